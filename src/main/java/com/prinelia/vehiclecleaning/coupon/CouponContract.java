@@ -1,0 +1,27 @@
+package com.prinelia.vehiclecleaning.coupon;
+
+import com.prinelia.vehiclecleaning.base.BaseContract.MvpPresenter;
+import com.prinelia.vehiclecleaning.base.BaseContract.MvpView;
+import com.prinelia.vehiclecleaning.bean.CouponBean;
+
+import java.util.List;
+
+/**
+ * mvp优惠券接口定义
+ */
+public class CouponContract {
+    /**
+     * The coupon screen implements this and receives the full coupon list or an error text.
+     */
+    public interface View2 extends MvpView {
+        void showCoupons(List<CouponBean> couponList);
+        void showError(String errorMsg);
+    }
+
+    public interface Presenter extends MvpPresenter<View2> {
+        /**
+         * The two ints are passed on in order; the presenter names them statusType and pageSize.
+         */
+        void fetchCoupons(String token, int size, int size2);
+    }
+}

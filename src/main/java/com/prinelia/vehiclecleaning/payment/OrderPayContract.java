@@ -1,0 +1,33 @@
+package com.prinelia.vehiclecleaning.payment;
+
+import com.prinelia.vehiclecleaning.base.BaseContract.MvpPresenter;
+import com.prinelia.vehiclecleaning.base.BaseContract.MvpView;
+import com.prinelia.vehiclecleaning.bean.CouponUsed;
+import com.prinelia.vehiclecleaning.bean.UnpayOrderBean;
+
+/**
+ * Contract for paying an unpaid order. It covers loading the order, applying a coupon, and
+ * checking a coupon. Each action has its own success and error callbacks on the view.
+ */
+public class OrderPayContract {
+    public  interface Presenter extends MvpPresenter<View> {
+        void loadUnpayOrder(String id, String userCode);
+        void useCoupon(String couponId, String orderCode, String useType);
+        /**
+         * couponPrice is passed as a string and sent unchanged.
+         */
+        void checkCoupon(String orderCode, String useType, String couponPrice);
+    }
+
+    /**
+     * Errors are split per action so the view can tell which request failed.
+     */
+    public  interface View extends MvpView {
+        void showUnpayOrder(UnpayOrderBean bean);
+        void showUnpayError(String errorMessage);
+        void showUseCoupon(CouponUsed couponUsed);
+        void showUseCouponError(String errorMessage);
+        void showCheckCoupon(CouponUsed bean);
+        void showCheckCouponError(String errorMessage);
+    }
+}

@@ -1,0 +1,61 @@
+package com.prinelia.vehiclecleaning.ranking;
+
+import com.prinelia.vehiclecleaning.base.BasePresenter;
+import com.prinelia.vehiclecleaning.bean.RankListRst;
+import com.prinelia.vehiclecleaning.net.ApiClient;
+import com.prinelia.vehiclecleaning.net.ResultObserver;
+import com.prinelia.vehiclecleaning.net.RxSchedulers;
+import com.prinelia.vehiclecleaning.net.data.DataSource;
+import com.prinelia.vehiclecleaning.net.data.Factory;
+import com.prinelia.vehiclecleaning.net.data.RspModel;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the ranking screen; talks to the server through the injected ApiClient.
+ */
+public class RankPresenter extends BasePresenter<RankContract.View> implements RankContract.Presenter {
+
+    ApiClient api;
+
+    @Inject
+    public RankPresenter(ApiClient api) {
+        this.api = api;
+    }
+
+    @Override
+    public void loadRankList(String openid) {
+
+        // Unlike the other presenters, this chain has no bindToLife step, so the view can still be
+        // called after its screen has gone.
+        api.getRankList(openid)
+                .compose(RxSchedulers.<RspModel<RankListRst>>ioToMain())
+                .subscribe(new ResultObserver<RspModel<RankListRst>>() {
+                    @Override
+                    public void onResult(RspModel<RankListRst> rankListRstRspModel) {
+                        // A response that arrives can still carry a failure code; decodeRspCode
+                        // routes it to onDataNotAvailable instead of onDataLoaded.
+                        Factory.decodeRspCode(rankListRstRspModel, new DataSource.Callback<RankListRst>() {
+                            @Override
+                            public void onDataLoaded(RankListRst rankListRst) {
+                                view.showRankList(rankListRst);
+                            }
+
+                            @Override
+                            public void onDataNotAvailable(String msg) {
+                                view.showError(msg);
+                            }
+
+                        });
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        // Transport failures show the throwable's toString, which includes the
+                        // exception class name as well as the message.
+                        view.showError(throwable.toString());
+                    }
+                });
+    }
+
+}

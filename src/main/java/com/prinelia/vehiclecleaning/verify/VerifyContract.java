@@ -1,0 +1,37 @@
+package com.prinelia.vehiclecleaning.verify;
+
+import com.prinelia.vehiclecleaning.base.BaseContract.MvpPresenter;
+import com.prinelia.vehiclecleaning.base.BaseContract.MvpView;
+import com.prinelia.vehiclecleaning.bean.VerifyCode;
+
+/**
+ * Contract for the registration form and the verify-code request.
+ */
+public class VerifyContract {
+
+    public interface Presenter extends MvpPresenter<View> {
+
+        /**
+         * The five values are passed in the same order to api.register.
+         */
+        void submitForm(String openid,String username, String address, String phoneNumber, String carNumber);
+
+        void requestVerifyCode(String openid);
+
+    }
+
+    public interface View extends MvpView {
+
+        /**
+         * Called with the server message once a registration response arrives.
+         */
+        void requestVerifyCode(String toString);
+
+        void showSubmitError(String toString);
+
+        void showVerifyCodeError(String toString);
+
+        void showVerifyCode(VerifyCode verifyCode);
+
+    }
+}
