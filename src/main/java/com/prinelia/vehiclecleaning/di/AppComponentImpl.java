@@ -9,8 +9,8 @@ import com.prinelia.vehiclecleaning.coupon.CouponPresenterFactory;
 import com.prinelia.vehiclecleaning.mvp.carbinding.CarBindingPresenter;
 import com.prinelia.vehiclecleaning.login.LoginPresenter;
 import com.prinelia.vehiclecleaning.login.LoginPresenterFactory;
-import com.prinelia.vehiclecleaning.presenter.main.OrderPresenter;
-import com.prinelia.vehiclecleaning.presenter.main.OrderPresenterFactory;
+import com.prinelia.vehiclecleaning.main.OrderPresenter;
+import com.prinelia.vehiclecleaning.main.OrderPresenterFactory;
 import com.prinelia.vehiclecleaning.userinfo.UserInfoPresenter;
 import com.prinelia.vehiclecleaning.userinfo.UserInfoPresenterFactory;
 import com.prinelia.vehiclecleaning.news.NewsInfoPresenter;
@@ -100,7 +100,7 @@ import com.prinelia.vehiclecleaning.ui.fragment.SelfCleaningFragmentInjector;
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.e;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -219,15 +219,14 @@ public final class AppComponentImpl implements AppComponent2 {
     @SuppressWarnings("unchecked")
     private void initialize(final Builder builder) {
         // Wraps the dependency component so every graph node asks it for the ApiClient through one
-        // provider; the anonymous class overrides b(), so that is the method the base type calls
-        // to obtain the value.
-        this.getApiProvider = new e() {
+        // provider.
+        this.getApiProvider = new Factory<ApiClient>() {
             // Captured once when the provider is built, so replacing the builder's module after
             // build() has no effect on this component.
             private final AppComponent appModule = builder.appModule;
 
             @Override
-            public ApiClient b() {
+            public ApiClient get() {
                 // The dependency's api() must not return null; a null fails here with a
                 // NullPointerException at the first presenter creation, not at build time.
                 return Preconditions.checkNotNull(appModule.api(),
@@ -256,7 +255,7 @@ public final class AppComponentImpl implements AppComponent2 {
         // The field name says user info, but this provider builds OrderPresenterImpl from the
         // order2 package and feeds UserInfoActivity; keep the field, factory and injector types in
         // step when renaming.
-        this.userInfoActivityPresenterProvider = com.prinelia.vehiclecleaning.presenter.order2.OrderPresenterFactory.create(MembersInjectors.<OrderPresenterImpl>noOp(), getApiProvider);
+        this.userInfoActivityPresenterProvider = com.prinelia.vehiclecleaning.order2.OrderPresenterFactory.create(MembersInjectors.<OrderPresenterImpl>noOp(), getApiProvider);
         this.userInfoActivityInjector = UserInfoActivityMembersInjector.create(userInfoActivityPresenterProvider);
         // Likewise this builds UserInfoPresenter yet serves MyAddressActivity; the field names do
         // not describe the presenter types.

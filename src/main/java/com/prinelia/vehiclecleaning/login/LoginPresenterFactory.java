@@ -4,7 +4,7 @@ import com.prinelia.vehiclecleaning.net.ApiClient;
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import com.prinelia.vehiclecleaning.net.data.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,7 +1,7 @@
 package com.prinelia.vehiclecleaning.news;
 
 import dagger.MembersInjector;
-import com.prinelia.vehiclecleaning.net.data.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import com.prinelia.vehiclecleaning.net.ApiClient;

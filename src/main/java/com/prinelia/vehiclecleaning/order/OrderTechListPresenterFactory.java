@@ -3,7 +3,7 @@ package com.prinelia.vehiclecleaning.order;
 import com.prinelia.vehiclecleaning.net.ApiClient;
 
 import dagger.MembersInjector;
-import com.prinelia.vehiclecleaning.net.data.Factory;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
