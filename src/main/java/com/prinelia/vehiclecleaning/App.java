@@ -238,8 +238,8 @@ public class App extends BaseApplication {
                 ActivityStack.getInstance().finishAll();
 
                 Intent mIntent = new Intent(BaseApplication.getInstance(), LoginActivity.class);
-                // Started from the Application context with no FLAG_ACTIVITY_NEW_TASK; on most
-                // Android versions this throws unless a task flag is added.
+                // Started from the Application context, so it needs a task of its own.
+                mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 BaseApplication.getInstance().startActivity(mIntent);
 
             }

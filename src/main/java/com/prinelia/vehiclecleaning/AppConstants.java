@@ -122,9 +122,9 @@ public interface AppConstants {
     //加载图片 时显示的图片占位图
     public final static RequestOptions PLACEHOLDER_OPTIONS =
             new RequestOptions()
-                    .f(R.mipmap.place_pic_square)
-                    .diskCacheStrategy(DiskCacheStrategy.e)
-                    .e(false)
-                    .h(R.mipmap.place_pic_square);
+                    .placeholder(R.mipmap.place_pic_square)
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .skipMemoryCache(false)
+                    .error(R.mipmap.place_pic_square);
 
 }

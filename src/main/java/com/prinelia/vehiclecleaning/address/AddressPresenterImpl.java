@@ -85,7 +85,7 @@ public class AddressPresenterImpl extends BasePresenter<AddressContract.AddressV
                             } else {
                                 // token no longer valid: ask the user to log in again
                                 ToastUtils.showShort(R.string.token_invalid_pls_relogin);
-                                App.getInstance().reLogin(1);
+                                App.getInstance().logoutAfter(1);
                             }
                         } else {
                             mView.showSaveFailure(msg);

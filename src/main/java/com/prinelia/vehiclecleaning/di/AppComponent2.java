@@ -3,6 +3,7 @@ package com.prinelia.vehiclecleaning.di;
 import com.prinelia.vehiclecleaning.ui.activity.AddAddressActivity;
 import com.prinelia.vehiclecleaning.ui.activity.EvaluateTechActivity;
 import com.prinelia.vehiclecleaning.ui.activity.FindPsdActivity;
+import com.prinelia.vehiclecleaning.ui.activity.InviteRewardActivity;
 import com.prinelia.vehiclecleaning.ui.activity.LoginActivity;
 import com.prinelia.vehiclecleaning.ui.activity.MainActivity;
 import com.prinelia.vehiclecleaning.ui.activity.ModifyPsdActivity;
@@ -67,4 +68,5 @@ public interface AppComponent2 {
     void injectShareRewardActivity(ShareRewardActivity activity);
     void injectWithdrawCashActivity(WithdrawCashActivity activity);
     void injectRankListActivity(RankListActivity activity);
+    void injectInviteRewardActivity(InviteRewardActivity activity);
 }

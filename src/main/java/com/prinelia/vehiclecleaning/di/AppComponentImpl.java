@@ -49,6 +49,7 @@ import com.prinelia.vehiclecleaning.withdraw.WithdrawPresenter_Factory;
 import com.prinelia.vehiclecleaning.ui.activity.AddAddressActivity;
 import com.prinelia.vehiclecleaning.ui.activity.EvaluateTechActivity;
 import com.prinelia.vehiclecleaning.ui.activity.FindPsdActivity;
+import com.prinelia.vehiclecleaning.ui.activity.InviteRewardActivity;
 import com.prinelia.vehiclecleaning.ui.activity.LoginActivity;
 import com.prinelia.vehiclecleaning.ui.activity.MainActivity;
 import com.prinelia.vehiclecleaning.ui.activity.ModifyPsdActivity;
@@ -70,6 +71,7 @@ import com.prinelia.vehiclecleaning.ui.activity.WithdrawCashActivity;
 import com.prinelia.vehiclecleaning.ui.activity.AddAddressActivityInjector;
 import com.prinelia.vehiclecleaning.ui.activity.EvaluateTechActivityInjector;
 import com.prinelia.vehiclecleaning.ui.activity.FindPsdActivityInjector;
+import com.prinelia.vehiclecleaning.ui.activity.InviteRewardActivityMembersInjector;
 import com.prinelia.vehiclecleaning.ui.activity.LoginActivityInjector;
 import com.prinelia.vehiclecleaning.ui.activity.MainActivityMembersInjector;
 import com.prinelia.vehiclecleaning.ui.activity.ModifyPsdActivityMembersInjector;
@@ -206,6 +208,8 @@ public final class AppComponentImpl implements AppComponent2 {
             rankingListActivityPresenterProvider;
     private MembersInjector<RankListActivity>
             rankingListActivityInjector;
+    private MembersInjector<InviteRewardActivity>
+            inviteRewardActivityInjector;
 
     private AppComponentImpl(Builder builder) {
         assert builder != null;
@@ -299,6 +303,7 @@ public final class AppComponentImpl implements AppComponent2 {
         this.withdrawCashActivityInjector = WithdrawCashActivityMembersInjector.create(withdrawCashActivityPresenterProvider);
         this.rankingListActivityPresenterProvider = RankPresenterFactory.create(MembersInjectors.<RankPresenter>noOp(), getApiProvider);
         this.rankingListActivityInjector = RankListActivityMembersInjector.create(rankingListActivityPresenterProvider);
+        this.inviteRewardActivityInjector = InviteRewardActivityMembersInjector.create(shareAwardActivityPresenterProvider);
     }
 
     /**
@@ -429,6 +434,11 @@ public final class AppComponentImpl implements AppComponent2 {
     @Override
     public void injectRankListActivity(RankListActivity activity) {
         rankingListActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void injectInviteRewardActivity(InviteRewardActivity activity) {
+        inviteRewardActivityInjector.injectMembers(activity);
     }
 
     /**

@@ -51,7 +51,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
                             } else {
                                 // token no longer valid: ask the user to log in again
                                 ToastUtils.showShort(R.string.token_invalid_pls_relogin);
-                                App.getInstance().reLogin(1);
+                                App.getInstance().logoutAfter(1);
                             }
                         } else {
                             mView.showFailure(msg);
@@ -91,7 +91,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
                             } else {
                                 // token no longer valid: ask the user to log in again
                                 ToastUtils.showShort(R.string.token_invalid_pls_relogin);
-                                App.getInstance().reLogin(1);
+                                App.getInstance().logoutAfter(1);
                             }
                         } else {
                             mView.showSubmitFailure(msg);

@@ -44,7 +44,7 @@ public class PasswordPresenter extends BasePresenter<PasswordContract.View2> imp
                                 // On an invalid token the user sees a toast and is sent to login,
                                 // and the view gets neither callback.
                                 ToastUtils.showToast(R.string.token_invalid_pls_relogin);
-                                App.getInstance().relogin(1);
+                                App.getInstance().logoutAfter(1);
                                 return;
                             }
                         }else{

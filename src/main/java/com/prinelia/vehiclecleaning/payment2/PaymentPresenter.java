@@ -128,7 +128,7 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
                                 // An expired token shows a toast and starts relogin, and the view
                                 // receives no callback at all in this case.
                                 ToastUtils.show(R.string.token_invalid_pls_relogin);
-                                App.getInstance().relogin(1);
+                                App.getInstance().logoutAfter(1);
                             }
                         } else {
                             view.showPayStatusError(msg);

@@ -48,7 +48,7 @@ public class CarBindingPresenter extends BasePresenter<CarBindingContract.View2>
 
                                 // The view hears nothing on this path, so any progress state it
                                 // shows must be cleared by the relogin flow.
-                                App.getInstance().relogin(1);
+                                App.getInstance().logoutAfter(1);
                             }
                         } else {
                             // On failure the server's message is shown as is, and it may be null

@@ -48,6 +48,6 @@ public class Factory {
     }
 
     private static void logout(int type) {
-        App.getInstance().logout(type);
+        App.getInstance().logoutAfter(type);
     }
 }

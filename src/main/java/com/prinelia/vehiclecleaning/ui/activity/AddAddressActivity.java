@@ -28,7 +28,7 @@ import com.prinelia.vehiclecleaning.bean.AddressInfo;
 import com.prinelia.vehiclecleaning.bean.AddressRequest;
 import com.prinelia.vehiclecleaning.bean.ImageInfo;
 import com.prinelia.vehiclecleaning.di.AppComponent;
-import com.prinelia.vehiclecleaning.di.DaggerAppComponent;
+import com.prinelia.vehiclecleaning.di.AppComponentImpl;
 import com.prinelia.vehiclecleaning.address.AddressContract;
 import com.prinelia.vehiclecleaning.address.AddressPresenterImpl;
 import com.luck.picture.lib.PictureSelector;
@@ -98,7 +98,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenterImpl> imple
         mTvRightText.setText(R.string.str_submit_1);
         permissionHelper = new PermissionRequester(this);
         // Asks for a permission group by its library constant before any photo action.
-        permissionHelper.request(com.yanzhenjie.permission.g.a.i);
+        permissionHelper.request(com.yanzhenjie.permission.Permission.Group.STORAGE);
         userToken = (String) SpUtils.get(mContext, "user_token", "");
         //根据不同的地址类型加载不同的数据
         int resId = 0;
@@ -133,7 +133,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenterImpl> imple
             mTvDetailAddress.setText(address);
             mEtPlateNum.setText(addressInfo.getCarNumber());
             // Runs even when imageUrl is empty, in which case Glide handles the empty load.
-            Glide.with(mContext).load(imageUrl).apply(AppConstants.GLIDE_REQUEST_OPTIONS).into
+            Glide.with(mContext).load(imageUrl).apply(AppConstants.PLACEHOLDER_OPTIONS).into
                 (mIvCarPic);
         }
     }
@@ -272,7 +272,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenterImpl> imple
                     if (localMedia.isCompressed()) {
                         Glide.with(mContext)
                              .load(localMedia.getCompressPath())
-                             .apply(AppConstants.GLIDE_REQUEST_OPTIONS)
+                             .apply(AppConstants.PLACEHOLDER_OPTIONS)
                              .into(mIvCarPic);
                     }
                     break;
@@ -310,7 +310,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenterImpl> imple
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerAppComponent.builder().setAppModule(appComponent).build().injectAddAddressActivity(this);
+        AppComponentImpl.builder().setAppModule(appComponent).build().injectAddAddressActivity(this);
     }
 
     //上传图片成功回调

@@ -83,24 +83,24 @@ public class EditUserActivity extends BaseActivity {
         mTvRightText.setText(ResourceUtils.getString(R.string.str_save));
         permissionHelper = new PermissionRequester(this);
         // permission group constant from AndPermission
-        permissionHelper.requestPermission(com.yanzhenjie.permission.g.a.i);
+        permissionHelper.requestPermission(com.yanzhenjie.permission.Permission.Group.STORAGE);
 
         // The placeholder gets the same portrait transformation as a picked image, so both render
         // alike.
         Glide.with(this)
                 .load(R.mipmap.place_pic_square)
-                .apply(AppConstants.GLIDE_OPTIONS)
+                .apply(AppConstants.PLACEHOLDER_OPTIONS)
                 .apply(RequestOptions.bitmapTransform(new PortraitTransformation()))
                 .into(mIvUserPortrait);
 
         Glide.with(this)
                 .load(R.mipmap.place_pic_land)
-                .apply(AppConstants.GLIDE_OPTIONS)
+                .apply(AppConstants.PLACEHOLDER_OPTIONS)
                 .into(mIvDriveLicense1);
 
         Glide.with(this)
                 .load(R.mipmap.place_pic_land)
-                .apply(AppConstants.GLIDE_OPTIONS)
+                .apply(AppConstants.PLACEHOLDER_OPTIONS)
                 .into(mIvDriveLicense2);
     }
 
@@ -197,7 +197,7 @@ public class EditUserActivity extends BaseActivity {
                     if (media.isCompressed()) {
                         Glide.with(this)
                                 .load(media.getCompressPath())
-                                .apply(AppConstants.GLIDE_OPTIONS)
+                                .apply(AppConstants.PLACEHOLDER_OPTIONS)
                                 .apply(RequestOptions.bitmapTransform(new PortraitTransformation()))
                                 .into(mIvUserPortrait);
                     }

@@ -18,7 +18,7 @@ import com.prinelia.common.widget.SimpleRatingBar;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
 import com.prinelia.vehiclecleaning.di.AppComponent;
-import com.prinelia.vehiclecleaning.di.DaggerAppComponent;
+import com.prinelia.vehiclecleaning.di.AppComponentImpl;
 import com.prinelia.vehiclecleaning.mvp.carbinding.CarBindingContract;
 import com.prinelia.vehiclecleaning.mvp.carbinding.CarBindingPresenter;
 
@@ -85,8 +85,8 @@ public class EvaluateTechActivity extends BaseActivity<CarBindingPresenter>
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerAppComponent.builder()
-                .appModule(appComponent)
+        AppComponentImpl.builder()
+                .setAppModule(appComponent)
                 .build()
                 .injectEvaluateTechActivity(this);
     }

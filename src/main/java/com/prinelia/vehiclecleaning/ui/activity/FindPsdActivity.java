@@ -20,7 +20,7 @@ import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
 import com.prinelia.vehiclecleaning.bean.VerifyCode;
 import com.prinelia.vehiclecleaning.di.AppComponent;
-import com.prinelia.vehiclecleaning.di.DaggerAppComponentImpl;
+import com.prinelia.vehiclecleaning.di.AppComponentImpl;
 import com.prinelia.vehiclecleaning.mvp.verifycode.VerifyCodeContract;
 import com.prinelia.vehiclecleaning.mvp.verifycode.VerifyCodePresenter;
 
@@ -114,8 +114,8 @@ public class FindPsdActivity extends BaseActivity<VerifyCodePresenter>
 
   @Override
   public void initInjector(AppComponent appComponent) {
-    DaggerAppComponentImpl.builder()
-            .initialize(appComponent)
+    AppComponentImpl.builder()
+            .setAppModule(appComponent)
             .build().injectFindPsdActivity(this);
   }
 

@@ -33,7 +33,7 @@ import java.util.List;
  * Lists the user's invite rewards, with pull-to-refresh and paging that starts at page 0.
  */
 public class InviteRewardActivity extends BaseActivity<RewardPresenter>
-        implements RewardContract.View2 {
+        implements RewardContract.View {
 
   @BindView(R.id.ll_back)
   LinearLayout mLlBack;

@@ -27,7 +27,7 @@ import com.baidu.mapapi.map.MyLocationConfiguration;
 import com.baidu.mapapi.map.MyLocationData;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.prinelia.common.utils.AppContext;
 import com.prinelia.common.utils.JsonUtils;
 import com.prinelia.common.utils.LogUtils;
@@ -158,13 +158,13 @@ public class MainActivity extends BaseActivity<OrderPresenter> implements Locati
     protected void initBefore() {
         super.initBefore();
         new PermissionRequester(this)
-                .request(com.yanzhenjie.permission.g.a.d);
+                .request(com.yanzhenjie.permission.Permission.Group.LOCATION);
         token = (String) SpUtils.get(mContext, "user_token", "");
-        // With no token the user is told to log in again and the login state is set to 1; the rest
-        // of setup still runs with an empty token.
+        // With no token the user is told to log in again and is sent to the login screen a second
+        // later; the rest of setup still runs with an empty token.
         if (StringUtils.isEmpty(token)) {
             ToastUtils.showLong(R.string.token_invalid_pls_relogin);
-            App.getInstance().setLoginState(1);
+            App.getInstance().logoutAfter(1);
         }
     }
 
@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity<OrderPresenter> implements Locati
 
     @OnClick(R.id.bt_logout)
     public void JumpToLogin() {
-        App.getInstance().setLoginState(0);
+        App.getInstance().logoutAfter(0);
     }
 
     /** 打开侧滑菜单 */
@@ -474,10 +474,10 @@ public class MainActivity extends BaseActivity<OrderPresenter> implements Locati
         // values change.
         if (userInfo != null && StringUtils.isNotEmpty(userInfo.getToken())) {
             this.userInfo = userInfo;
-            d_2.a(this)
-                    .b(UrlUtils.normalizeUrl(this.userInfo.getUserFace()))
-                    .a(AppConstants.portraitOptions)
-                    .a(mIvUserPortrait);
+            Glide.with(this)
+                    .load(UrlUtils.normalizeUrl(this.userInfo.getUserFace()))
+                    .apply(AppConstants.PLACEHOLDER_OPTIONS)
+                    .into(mIvUserPortrait);
 
             mTvUserNickName.setText(userInfo.getUserNick());
             mTvUserPhone.setText(userInfo.getUserPhone());

@@ -19,7 +19,7 @@ import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
 import com.prinelia.vehiclecleaning.bean.BalanceLogBean;
 import com.prinelia.vehiclecleaning.di.AppComponent;
-import com.prinelia.vehiclecleaning.di.DaggerAppComponentImpl;
+import com.prinelia.vehiclecleaning.di.AppComponentImpl;
 import com.prinelia.vehiclecleaning.balancelog.BalanceLogContract;
 import com.prinelia.vehiclecleaning.balancelog.BalanceLogPresenter;
 import com.prinelia.vehiclecleaning.ui.adapter.BalanceLogAdapter;
@@ -56,7 +56,7 @@ public class MyBalanceActivity extends BaseActivity<BalanceLogPresenter> impleme
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder().setAppModule(appComponent).build().injectMyBalanceActivity(this);
+        AppComponentImpl.builder().setAppModule(appComponent).build().injectMyBalanceActivity(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
 import com.prinelia.vehiclecleaning.bean.CouponBean;
 import com.prinelia.vehiclecleaning.di.AppComponent;
-import com.prinelia.vehiclecleaning.di.DaggerAppComponentImpl;
+import com.prinelia.vehiclecleaning.di.AppComponentImpl;
 import com.prinelia.vehiclecleaning.coupon.CouponContract;
 import com.prinelia.vehiclecleaning.coupon.CouponPresenter;
 import com.prinelia.vehiclecleaning.ui.adapter.MyCouponAdapter;
@@ -63,7 +63,7 @@ public class MyCouponActivity extends BaseActivity<CouponPresenter> implements C
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder().setAppModule(appComponent).build().injectMyCouponActivity(this);
+        AppComponentImpl.builder().setAppModule(appComponent).build().injectMyCouponActivity(this);
     }
 
 

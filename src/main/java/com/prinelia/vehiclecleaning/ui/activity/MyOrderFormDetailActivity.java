@@ -20,6 +20,7 @@ import com.prinelia.common.utils.ToastUtils;
 import com.prinelia.common.utils.permission.PermissionRequester;
 import com.prinelia.common.widget.CircleImageView;
 import com.prinelia.common.widget.SimpleRatingBar;
+import com.prinelia.vehiclecleaning.net.ApiConfig;
 import com.prinelia.vehiclecleaning.AppConstants;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
@@ -157,49 +158,49 @@ public class MyOrderFormDetailActivity extends BaseActivity<OrderDetailPresenter
         switch (view.getId()) {
             case R.id.iv_before_1:
                 if (order != null && StringUtils.isNotEmpty(order.getStart_image1())) {
-                    media.setPath("http://203.0.113.10:8082/" + order.getStart_image1());
+                    media.setPath(ApiConfig.BASE_URL + order.getStart_image1());
                 }
 
                 break;
             case R.id.iv_before_2:
                 if (order != null && StringUtils.isNotEmpty(order.getStart_image2())) {
-                    media.setPath("http://203.0.113.10:8082/" + order.getStart_image2());
+                    media.setPath(ApiConfig.BASE_URL + order.getStart_image2());
                 }
 
                 break;
             case R.id.iv_before_3:
                 if (order != null && StringUtils.isNotEmpty(order.getStart_image3())) {
-                    media.setPath("http://203.0.113.10:8082/" + order.getStart_image3());
+                    media.setPath(ApiConfig.BASE_URL + order.getStart_image3());
                 }
 
                 break;
             case R.id.iv_before_4:
                 if (order != null && StringUtils.isNotEmpty(order.getStart_image4())) {
-                    media.setPath("http://203.0.113.10:8082/" + order.getStart_image4());
+                    media.setPath(ApiConfig.BASE_URL + order.getStart_image4());
                 }
 
                 break;
             case R.id.iv_after_1:
                 if (order != null && StringUtils.isNotEmpty(order.getFinish_image1())) {
-                    media.setPath("http://203.0.113.10:8082/" + order.getFinish_image1());
+                    media.setPath(ApiConfig.BASE_URL + order.getFinish_image1());
                 }
 
                 break;
             case R.id.iv_after_2:
                 if (order != null && StringUtils.isNotEmpty(order.getFinish_image2())) {
-                    media.setPath("http://203.0.113.10:8082/" + order.getFinish_image2());
+                    media.setPath(ApiConfig.BASE_URL + order.getFinish_image2());
                 }
 
                 break;
             case R.id.iv_after_3:
                 if (order != null && StringUtils.isNotEmpty(order.getFinish_image3())) {
-                    media.setPath("http://203.0.113.10:8082/" + order.getFinish_image3());
+                    media.setPath(ApiConfig.BASE_URL + order.getFinish_image3());
                 }
 
                 break;
             case R.id.iv_after_4:
                 if (order != null && StringUtils.isNotEmpty(order.getFinish_image4())) {
-                    media.setPath("http://203.0.113.10:8082/" + order.getFinish_image4());
+                    media.setPath(ApiConfig.BASE_URL + order.getFinish_image4());
                 }
 
                 break;
@@ -247,7 +248,7 @@ public class MyOrderFormDetailActivity extends BaseActivity<OrderDetailPresenter
     @Override
     protected void onStart() {
         // 获取订单详情
-        mPresenter.getOrderDetail(userToken, orderId);
+        mPresenter.loadTechDetail(userToken, orderId);
 
         super.onStart();
     }
@@ -278,8 +279,8 @@ public class MyOrderFormDetailActivity extends BaseActivity<OrderDetailPresenter
                 technicianId = technician.getTechnician_id();
 
                 Glide.with(mContext)
-                        .load("http://203.0.113.10:8082/" + technician.getFace())
-                        .a(AppConstants.GLIDE_OPTIONS)
+                        .load(ApiConfig.BASE_URL + technician.getFace())
+                        .apply(AppConstants.PLACEHOLDER_OPTIONS)
                         .into(mIvTechnicianPortrait); // 加载技师头像
 
                 // The rating is cast to float because the bar takes a float.
@@ -300,37 +301,37 @@ public class MyOrderFormDetailActivity extends BaseActivity<OrderDetailPresenter
                 // Unlike the tap handler, these loads have no emptiness check. An empty name loads
                 // the bare base address.
                 Glide.with(mContext)
-                        .load("http://203.0.113.10:8082/" + order.getStart_image1())
-                        .a(AppConstants.GLIDE_OPTIONS)
+                        .load(ApiConfig.BASE_URL + order.getStart_image1())
+                        .apply(AppConstants.PLACEHOLDER_OPTIONS)
                         .into(mIvBefore1);
                 Glide.with(mContext)
-                        .load("http://203.0.113.10:8082/" + order.getStart_image2())
-                        .a(AppConstants.GLIDE_OPTIONS)
+                        .load(ApiConfig.BASE_URL + order.getStart_image2())
+                        .apply(AppConstants.PLACEHOLDER_OPTIONS)
                         .into(mIvBefore2);
                 Glide.with(mContext)
-                        .load("http://203.0.113.10:8082/" + order.getStart_image3())
-                        .a(AppConstants.GLIDE_OPTIONS)
+                        .load(ApiConfig.BASE_URL + order.getStart_image3())
+                        .apply(AppConstants.PLACEHOLDER_OPTIONS)
                         .into(mIvBefore3);
                 Glide.with(mContext)
-                        .load("http://203.0.113.10:8082/" + order.getStart_image4())
-                        .a(AppConstants.GLIDE_OPTIONS)
+                        .load(ApiConfig.BASE_URL + order.getStart_image4())
+                        .apply(AppConstants.PLACEHOLDER_OPTIONS)
                         .into(mIvBefore4);
 
                 Glide.with(mContext)
-                        .load("http://203.0.113.10:8082/" + order.getFinish_image1())
-                        .a(AppConstants.GLIDE_OPTIONS)
+                        .load(ApiConfig.BASE_URL + order.getFinish_image1())
+                        .apply(AppConstants.PLACEHOLDER_OPTIONS)
                         .into(mIvAfter1);
                 Glide.with(mContext)
-                        .load("http://203.0.113.10:8082/" + order.getFinish_image2())
-                        .a(AppConstants.GLIDE_OPTIONS)
+                        .load(ApiConfig.BASE_URL + order.getFinish_image2())
+                        .apply(AppConstants.PLACEHOLDER_OPTIONS)
                         .into(mIvAfter2);
                 Glide.with(mContext)
-                        .load("http://203.0.113.10:8082/" + order.getFinish_image3())
-                        .a(AppConstants.GLIDE_OPTIONS)
+                        .load(ApiConfig.BASE_URL + order.getFinish_image3())
+                        .apply(AppConstants.PLACEHOLDER_OPTIONS)
                         .into(mIvAfter3);
                 Glide.with(mContext)
-                        .load("http://203.0.113.10:8082/" + order.getFinish_image4())
-                        .a(AppConstants.GLIDE_OPTIONS)
+                        .load(ApiConfig.BASE_URL + order.getFinish_image4())
+                        .apply(AppConstants.PLACEHOLDER_OPTIONS)
                         .into(mIvAfter4);
             }
 
@@ -364,7 +365,7 @@ public class MyOrderFormDetailActivity extends BaseActivity<OrderDetailPresenter
         if (orderCompleteReq != null) {
             ToastUtils.show("订单完成!");
             // 完成订单 重新获取数据
-            mPresenter.getOrderDetail(userToken, orderId);
+            mPresenter.loadTechDetail(userToken, orderId);
         }
     }
 

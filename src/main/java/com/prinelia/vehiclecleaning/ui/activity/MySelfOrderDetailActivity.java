@@ -25,7 +25,7 @@ import com.prinelia.vehiclecleaning.bean.OrderSelfBean;
 import com.prinelia.vehiclecleaning.bean.SelfOrderTechInfo;
 import com.prinelia.vehiclecleaning.di.AppComponent;
 import com.prinelia.vehiclecleaning.di.AppComponentImpl;
-import com.prinelia.vehiclecleaning.mvp.selforder.MySelfOrderDetailContract;
+import com.prinelia.vehiclecleaning.selforder.MySelfOrderDetailContract;
 import com.prinelia.vehiclecleaning.selforder.MySelfOrderDetailPresenter;
 
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * Detail screen for one self-wash order passed in through the bundle. It shows either the machine
  * pickup section or the delivery section, never both.
  */
-public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPresenter> implements MySelfOrderDetailContract.MySelfOrderDetailView {
+public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPresenter> implements MySelfOrderDetailContract.View {
 
     @BindView(R.id.ll_back)
     LinearLayout mLlBack;
@@ -93,7 +93,7 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
         userToken = (String) SpUtils.get(mContext, "user_token", "");
         // The goods request is sent before the null check, so it goes out even without an order.
         // showGoodsList checks for a null order itself.
-        mPresenter.getGoodsList(userToken);
+        mPresenter.loadGoods(userToken);
         if (selfOrderBean != null) {
             int inviteType = selfOrderBean.getInvite();
             mTvGoodsPrice.setText(selfOrderBean.getMoney());
@@ -104,9 +104,9 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
                 case 1://自取
                     mTvPickupType.setText("自取");
                     mTvPickupAddress.setText(selfOrderBean.getMachine());
-                    // The code arrives later through showPickupCode, which also draws the QR
+                    // The code arrives later through showConfirmOrder, which also draws the QR
                     // image.
-                    mPresenter.getPickupCode(userToken, washId);
+                    mPresenter.confirmOrder(userToken, washId);
                     mLlMailView.setVisibility(View.GONE);
                     mLlMachineView.setVisibility(View.VISIBLE);
                     break;
@@ -116,7 +116,7 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
                     // A technician id of "0" means no lookup is made, so the person and contact
                     // fields keep their layout text.
                     if (!selfOrderBean.getTechnicalid().equals("0")) {
-                        mPresenter.getTechInfo(userToken, washId);
+                        mPresenter.loadSelfOrderTech(userToken, washId);
                     }
 
                     String sd = selfOrderBean.getSd();
@@ -171,20 +171,20 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
     public void onClickFinish() {
         // Does nothing when no order was passed in.
         if (selfOrderBean != null) {
-            mPresenter.finishOrder(userToken, selfOrderBean.getWash_id());
+            mPresenter.deleteOrder(userToken, selfOrderBean.getWash_id());
         }
     }
 
     @Override
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl.builder()
-                .appComponent(appComponent)
+                .setAppModule(appComponent)
                 .build()
-                .inject(this);
+                .injectMySelfOrderDetailActivity(this);
     }
 
     @Override
-    public void showTechInfo(SelfOrderTechInfo info) {
+    public void showSelfOrderTech(SelfOrderTechInfo info) {
         if (info != null) {
             mTvMailPerson.setText(info.getTechnician_nick());
             mTvMailContact.setText(info.getPhone());
@@ -192,12 +192,12 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
     }
 
     @Override
-    public void onTechInfoFailed(String msg) {
+    public void showSelfOrderTechError(String msg) {
         LogUtils.debug(TAG, "获取送货技师信息：" + msg);
     }
 
     @Override
-    public void showPickupCode(String code) {
+    public void showConfirmOrder(String code) {
         // A null or empty code leaves both the code text and the QR image untouched.
         if (StringUtils.isNotEmpty(code)) {
             mTvPickupCode.setText(code);
@@ -206,12 +206,12 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
     }
 
     @Override
-    public void onGoodsInfoFailed(String msg) {
+    public void showConfirmOrderError(String msg) {
         LogUtils.debug(TAG, "获取商品信息失败：" + msg);
     }
 
     @Override
-    public void showGoodsList(List<GoodsInfo> list) {
+    public void showGoods(List<GoodsInfo> list) {
         // The name is chosen by matching the order's price id. With no match the layout text
         // stays; with several matches the last one wins.
         if (list != null && list.size() > 0 && selfOrderBean != null) {
@@ -225,12 +225,12 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
     }
 
     @Override
-    public void onGoodsListFailed(String msg) {
+    public void showGoodsError(String msg) {
         LogUtils.debug(TAG, "获取商品信息失败：" + msg);
     }
 
     @Override
-    public void onFinishSuccess(String msg) {
+    public void showDeleteOrder(String msg) {
         ToastUtils.show("收货成功！");
         // Hiding the button after success stops the same order from being finished again from this
         // screen.
@@ -238,7 +238,7 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
     }
 
     @Override
-    public void onFinishFailed(String msg) {
+    public void showDeleteOrderError(String msg) {
         ToastUtils.show("收货失败：" + msg);
         LogUtils.error(TAG, "收货失败：" + msg);
     }

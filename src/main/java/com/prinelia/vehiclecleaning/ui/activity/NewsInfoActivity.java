@@ -20,7 +20,7 @@ import com.prinelia.vehiclecleaning.base.BaseActivity;
 import com.prinelia.vehiclecleaning.bean.NewsBean;
 import com.prinelia.vehiclecleaning.di.AppComponent;
 import com.prinelia.vehiclecleaning.di.AppComponentImpl;
-import com.prinelia.vehiclecleaning.mvp.news.NewsInfoContract;
+import com.prinelia.vehiclecleaning.news.NewsInfoContract;
 import com.prinelia.vehiclecleaning.news.NewsInfoPresenter;
 import com.prinelia.vehiclecleaning.ui.adapter.NewsInfoAdapter;
 
@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 描述：消息列表界面
  */
-public class NewsInfoActivity extends BaseActivity<NewsInfoPresenter> implements NewsInfoContract.NewsInfoView {
+public class NewsInfoActivity extends BaseActivity<NewsInfoPresenter> implements NewsInfoContract.View {
 
     @BindView(R.id.ll_back)
     LinearLayout mLlBack;
@@ -43,7 +43,7 @@ public class NewsInfoActivity extends BaseActivity<NewsInfoPresenter> implements
     @BindView(R.id.rv_content)
     RecyclerView mRvContent;
     /**
-     * The adapter holds this same list instance, so showNewsList refills it in place rather than
+     * The adapter holds this same list instance, so showNews refills it in place rather than
      * replacing it.
      */
     private List<NewsBean> newsList;
@@ -73,7 +73,7 @@ public class NewsInfoActivity extends BaseActivity<NewsInfoPresenter> implements
 
         // The request is sent only after the adapter is set up, so results always land in the
         // bound list.
-        mPresenter.getNewsList(userToken);
+        mPresenter.loadNews(userToken);
     }
 
     @OnClick(R.id.ll_back)
@@ -84,13 +84,13 @@ public class NewsInfoActivity extends BaseActivity<NewsInfoPresenter> implements
     @Override
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl.builder()
-                .appComponent(appComponent)
+                .setAppModule(appComponent)
                 .build()
-                .inject(this);
+                .injectNewsInfoActivity(this);
     }
 
     @Override
-    public void showNewsList(List<NewsBean> newsList) {
+    public void showNews(List<NewsBean> newsList) {
         // A null list counts as a failure and keeps the old items. An empty list clears the screen
         // down to the header.
         if (newsList != null) {
@@ -103,7 +103,7 @@ public class NewsInfoActivity extends BaseActivity<NewsInfoPresenter> implements
     }
 
     @Override
-    public void onNewsListFailed(String msg) {
+    public void showError(String msg) {
         LogUtils.debug(TAG, "获取消息列表失败：" + msg);
         ToastUtils.show("获取消息列表失败：" + msg);
     }

@@ -29,7 +29,7 @@ import com.prinelia.vehiclecleaning.bean.PayResult;
 import com.prinelia.vehiclecleaning.bean.TechWashResult;
 import com.prinelia.vehiclecleaning.bean.WXpayRsp;
 import com.prinelia.vehiclecleaning.di.AppComponent;
-import com.prinelia.vehiclecleaning.di.DaggerAppComponentImpl;
+import com.prinelia.vehiclecleaning.di.AppComponentImpl;
 import com.prinelia.vehiclecleaning.payment2.PaymentContract;
 import com.prinelia.vehiclecleaning.payment2.PaymentPresenter;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -237,7 +237,7 @@ public class OnlinePayActivity extends BaseActivity<PaymentPresenter> implements
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder()
+        AppComponentImpl.builder()
                 .setAppModule(appComponent)
                 .build()
                 .injectOnlinePayActivity(this);

@@ -20,14 +20,14 @@ import com.prinelia.vehiclecleaning.bean.CouponBean;
 import com.prinelia.vehiclecleaning.bean.CouponUsed;
 import com.prinelia.vehiclecleaning.bean.UnpayOrderBean;
 import com.prinelia.vehiclecleaning.di.AppComponent;
-import com.prinelia.vehiclecleaning.di.DaggerAppComponentImpl;
-import com.prinelia.vehiclecleaning.presenter.payment.OrderPayContract;
+import com.prinelia.vehiclecleaning.di.AppComponentImpl;
+import com.prinelia.vehiclecleaning.payment.OrderPayContract;
 import com.prinelia.vehiclecleaning.payment.OrderPayPresenter;
 
 /**
  * 订单支付
  */
-public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements OrderPayContract.OrderPayView {
+public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements OrderPayContract.View {
     @BindView(R.id.ll_back)
     LinearLayout mLlBack;
     @BindView(R.id.tv_title)
@@ -77,7 +77,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
     private int suitAmount;
 
     /**
-     * Stays null until onUnpayOrderLoaded receives a non-null bean. The pay and coupon actions on
+     * Stays null until showUnpayOrder receives a non-null bean. The pay and coupon actions on
      * the 262 path refuse to proceed while it is null.
      */
     private UnpayOrderBean unpayOrder;
@@ -234,11 +234,11 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
                     }
                     mTvCouponDesc.setText(couponDesc);
 
-                    // Both order kinds send the same request. The new price arrives through the
-                    // coupon callbacks, which hide the loading dialog.
+                    // The new price arrives through the coupon callbacks, which hide the loading
+                    // dialog.
                     switch (cleanType) {
                         case 261:
-                            mPresenter.useCoupon(userToken, orderId, coupon.getId());
+                            mPresenter.checkCoupon(userToken, orderId, coupon.getId());
                             break;
                         case 262:
                             mPresenter.useCoupon(userToken, orderId, coupon.getId());
@@ -258,14 +258,14 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder()
+        AppComponentImpl.builder()
                 .setAppModule(appComponent)
                 .build()
                 .injectOrderPayActivity(this);
     }
 
     @Override
-    public void onUnpayOrderLoaded(UnpayOrderBean orderBean) {
+    public void showUnpayOrder(UnpayOrderBean orderBean) {
         if (orderBean != null) {
             unpayOrder = orderBean;
             // Clearing a coupon later restores this loaded amount, not the argument price.
@@ -295,14 +295,14 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
     }
 
     @Override
-    public void onUnpayOrderLoadFailed(String msg) {
+    public void showUnpayError(String msg) {
         // unpayOrder stays null, so pay and coupon keep refusing on the 262 path.
         LogUtils.error(TAG, "获取订单信息失败：" + msg);
         ToastUtils.showText("获取订单信息失败：" + msg);
     }
 
     @Override
-    public void onCouponUsed(CouponUsed couponUsed) {
+    public void showUseCoupon(CouponUsed couponUsed) {
         hideLoadingDialog();
         if (couponUsed != null) {
             double newPrice = couponUsed.getNewprice();
@@ -314,7 +314,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
     }
 
     @Override
-    public void onCouponApplyFailed(String msg) {
+    public void showUseCouponError(String msg) {
         hideLoadingDialog();
         LogUtils.error(TAG, "使用优惠券失败：" + msg);
         ToastUtils.showText("使用优惠券失败：" + msg);
@@ -323,7 +323,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
     }
 
     @Override
-    public void onCouponApplied(CouponUsed couponUsed) {
+    public void showCheckCoupon(CouponUsed couponUsed) {
         hideLoadingDialog();
         if (couponUsed != null) {
             double newPrice = couponUsed.getNewprice();
@@ -335,7 +335,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
     }
 
     @Override
-    public void onCouponApplyError(String msg) {
+    public void showCheckCouponError(String msg) {
         hideLoadingDialog();
         LogUtils.error(TAG, "使用优惠券失败：" + msg);
         ToastUtils.showText("使用优惠券失败：" + msg);

@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * 排行榜<br/>
  */
-public class RankListActivity extends BaseActivity<RankPresenter> implements RankContract.View2 {
+public class RankListActivity extends BaseActivity<RankPresenter> implements RankContract.View {
 	
 	@BindView(R.id.ll_back)
 	LinearLayout mLlBack;

@@ -38,7 +38,7 @@ import java.util.Map;
 /**
  * 余额充值<br/>
  */
-public class RechargeActivity extends BaseActivity<PayPresenter> implements PayContract.View2 {
+public class RechargeActivity extends BaseActivity<PayPresenter> implements PayContract.View {
 	
 	// SDK支付标记
 	private static final int PAY_ALIPAY_CODE = 0x102;

@@ -20,7 +20,7 @@ import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
 import com.prinelia.vehiclecleaning.bean.VerifyCode;
 import com.prinelia.vehiclecleaning.di.AppComponent;
-import com.prinelia.vehiclecleaning.di.DaggerAppComponentImpl;
+import com.prinelia.vehiclecleaning.di.AppComponentImpl;
 import com.prinelia.vehiclecleaning.verify.VerifyContract;
 import com.prinelia.vehiclecleaning.verify.VerifyPresenter;
 
@@ -28,7 +28,7 @@ import com.prinelia.vehiclecleaning.verify.VerifyPresenter;
  * Registration screen: validates phone, password, SMS code and nickname, requests SMS codes, and
  * keeps the resend countdown alive across stop/start.
  */
-public class RegisterActivity extends BaseActivity<VerifyPresenter> implements VerifyContract.View2 {
+public class RegisterActivity extends BaseActivity<VerifyPresenter> implements VerifyContract.View {
 
     /**
      * Resend lockout length: 60 * 1000 = 60000 ms, i.e. the button stays disabled for 60 seconds
@@ -145,12 +145,12 @@ public class RegisterActivity extends BaseActivity<VerifyPresenter> implements V
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder().appModule(appComponent)
+        AppComponentImpl.builder().setAppModule(appComponent)
                 .build().injectRegisterActivity(this);
     }
 
     @Override
-    public void showSubmitResult(String message) {
+    public void requestVerifyCode(String message) {
         ToastUtils.showToast(message);
         // Branching matches the server's exact message text; any unlisted message falls to the
         // default and clears both phone and code.

@@ -22,12 +22,13 @@ import com.prinelia.common.utils.SpUtils;
 import com.prinelia.common.utils.StringUtils;
 import com.prinelia.common.utils.ToastUtils;
 import com.prinelia.common.utils.permission.PermissionRequester;
+import com.prinelia.vehiclecleaning.net.ApiConfig;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
 import com.prinelia.vehiclecleaning.bean.RewardBean;
 import com.prinelia.vehiclecleaning.bean.UserInfo;
 import com.prinelia.vehiclecleaning.di.AppComponent;
-import com.prinelia.vehiclecleaning.di.DaggerAppComponentImpl;
+import com.prinelia.vehiclecleaning.di.AppComponentImpl;
 import com.prinelia.vehiclecleaning.dialog.RuleDialog;
 import com.prinelia.vehiclecleaning.reward.RewardContract;
 import com.prinelia.vehiclecleaning.reward.RewardPresenter;
@@ -49,7 +50,7 @@ import java.util.List;
  * Invite-and-reward screen. It shows the user's invite code, invite count and reward money, lists
  * rewards, and opens a share board that spreads an invite link.
  */
-public class ShareRewardActivity extends BaseActivity<RewardPresenter> implements RewardContract.RewardView {
+public class ShareRewardActivity extends BaseActivity<RewardPresenter> implements RewardContract.View {
 
     @BindView(R.id.ll_back)
     LinearLayout mLlBack;
@@ -91,7 +92,7 @@ public class ShareRewardActivity extends BaseActivity<RewardPresenter> implement
      * The invite link is this prefix followed by the invite code. The copy button and every share
      * platform use the same string.
      */
-    private String shareUrlPrefix = "http://203.0.113.10:8082/admin/download/download/code/";
+    private String shareUrlPrefix = ApiConfig.BASE_URL + "admin/download/download/code/";
     private List<RewardBean> rewardList = new ArrayList<>();
 
     @Override
@@ -249,7 +250,7 @@ public class ShareRewardActivity extends BaseActivity<RewardPresenter> implement
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerAppComponentImpl
+        AppComponentImpl
                 .builder()
                 .setAppModule(appComponent)
                 .build()

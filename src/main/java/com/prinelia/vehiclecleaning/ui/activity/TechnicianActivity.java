@@ -20,6 +20,7 @@ import com.prinelia.common.utils.StringUtils;
 import com.prinelia.common.utils.ToastUtils;
 import com.prinelia.common.widget.CircleImageView;
 import com.prinelia.common.widget.SimpleRatingBar;
+import com.prinelia.vehiclecleaning.net.ApiConfig;
 import com.prinelia.vehiclecleaning.AppConstants;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
@@ -27,7 +28,7 @@ import com.prinelia.vehiclecleaning.bean.TechCommentBean;
 import com.prinelia.vehiclecleaning.bean.TechDetail;
 import com.prinelia.vehiclecleaning.bean.TechnicianInfo;
 import com.prinelia.vehiclecleaning.di.AppComponent;
-import com.prinelia.vehiclecleaning.di.DaggerAppComponentImpl;
+import com.prinelia.vehiclecleaning.di.AppComponentImpl;
 import com.prinelia.vehiclecleaning.technician.TechnicianContract;
 import com.prinelia.vehiclecleaning.technician.TechnicianPresenterImpl;
 import com.prinelia.vehiclecleaning.ui.adapter.TechCommentAdapter;
@@ -169,7 +170,7 @@ public class TechnicianActivity extends BaseActivity<TechnicianPresenterImpl> im
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerAppComponentImpl
+        AppComponentImpl
                 .builder()
                 .setAppModule(appComponent)
                 .build()
@@ -181,8 +182,8 @@ public class TechnicianActivity extends BaseActivity<TechnicianPresenterImpl> im
         if (techDetail != null) {
             // The face value is a path appended to the server base.
             Glide.with(mContext)
-                    .load("http://203.0.113.10:8082/" + techDetail.getFace())
-                    .apply(AppConstants.GLIDE_OPTIONS)
+                    .load(ApiConfig.BASE_URL + techDetail.getFace())
+                    .apply(AppConstants.PLACEHOLDER_OPTIONS)
                     .into(mIvTechnicianPortrait);
             mTvTechnicianName.setText(techDetail.getNickName());
             mTvOrderCount.setText(String.valueOf(techDetail.getOrder_accept()));

@@ -21,6 +21,7 @@ import com.prinelia.common.utils.ToastUtils;
 import com.prinelia.common.utils.permission.PermissionRequester;
 import com.prinelia.common.widget.CircleImageView;
 import com.prinelia.common.widget.PhotoPickDialog;
+import com.prinelia.vehiclecleaning.net.ApiConfig;
 import com.prinelia.vehiclecleaning.AppConstants;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
@@ -28,7 +29,7 @@ import com.prinelia.vehiclecleaning.bean.CarAndUserInfo;
 import com.prinelia.vehiclecleaning.bean.ImageInfo;
 import com.prinelia.vehiclecleaning.bean.UserInfo;
 import com.prinelia.vehiclecleaning.di.AppComponent;
-import com.prinelia.vehiclecleaning.di.DaggerAppComponentImpl;
+import com.prinelia.vehiclecleaning.di.AppComponentImpl;
 import com.prinelia.vehiclecleaning.order2.OrderContract;
 import com.prinelia.vehiclecleaning.order2.OrderPresenterImpl;
 import com.prinelia.vehiclecleaning.url.UrlUtils;
@@ -145,7 +146,7 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
         userToken = (String) SpUtils.get(mContext, "user_token", "");
         // 初始化权限申请
         permissionRequester = new PermissionRequester(this);
-        permissionRequester.request(com.yanzhenjie.permission.g.a.i);
+        permissionRequester.request(com.yanzhenjie.permission.Permission.Group.STORAGE);
         bindUserInfo();
     }
 
@@ -292,11 +293,11 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
         mEtIdCard.setText(userInfo.getNo());
         mEtCarOwner.setText(userInfo.getOwner());
         mEtRegisterDate.setText(userInfo.getDrivingcreate());
-        Glide.with(mContext).load(UrlUtils.normalizeUrl(userInfo.getUserFace())).apply(AppConstants.requestOptions).into(mIvUserPortrait);
+        Glide.with(mContext).load(UrlUtils.normalizeUrl(userInfo.getUserFace())).apply(AppConstants.PLACEHOLDER_OPTIONS).into(mIvUserPortrait);
         // Licence images are stored as relative paths and prefixed with a fixed server base here,
         // while the portrait goes through UrlUtils.normalizeUrl.
-        Glide.with(mContext).load("http://203.0.113.10:8082/" + userInfo.getDrivinglicense1()).apply(AppConstants.requestOptions).into(mIvDriveLicense1);
-        Glide.with(mContext).load("http://203.0.113.10:8082/" + userInfo.getDrivinglicense2()).apply(AppConstants.requestOptions).into(mIvDriveLicense2);
+        Glide.with(mContext).load(ApiConfig.BASE_URL + userInfo.getDrivinglicense1()).apply(AppConstants.PLACEHOLDER_OPTIONS).into(mIvDriveLicense1);
+        Glide.with(mContext).load(ApiConfig.BASE_URL + userInfo.getDrivinglicense2()).apply(AppConstants.PLACEHOLDER_OPTIONS).into(mIvDriveLicense2);
     }
 
     /**
@@ -392,15 +393,15 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
                             // Single selection yields one entry. The image is only shown locally;
                             // uploading happens on save.
                             portraitMedia = selectList.get(0);
-                            Glide.with(mContext).load(portraitMedia.getCompressPath()).apply(AppConstants.requestOptions).into(mIvUserPortrait);
+                            Glide.with(mContext).load(portraitMedia.getCompressPath()).apply(AppConstants.PLACEHOLDER_OPTIONS).into(mIvUserPortrait);
                             break;
                         case license1Type:
                             driveLicense1Media = selectList.get(0);
-                            Glide.with(mContext).load(driveLicense1Media.getCompressPath()).apply(AppConstants.requestOptions).into(mIvDriveLicense1);
+                            Glide.with(mContext).load(driveLicense1Media.getCompressPath()).apply(AppConstants.PLACEHOLDER_OPTIONS).into(mIvDriveLicense1);
                             break;
                         case license2Type:
                             driveLicense2Media = selectList.get(0);
-                            Glide.with(mContext).load(driveLicense2Media.getCompressPath()).apply(AppConstants.requestOptions).into(mIvDriveLicense2);
+                            Glide.with(mContext).load(driveLicense2Media.getCompressPath()).apply(AppConstants.PLACEHOLDER_OPTIONS).into(mIvDriveLicense2);
                             break;
                     }
                     break;
@@ -410,7 +411,7 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder()
+        AppComponentImpl.builder()
                 .setAppModule(appComponent)
                 .build().injectUserInfoActivity(this);
     }

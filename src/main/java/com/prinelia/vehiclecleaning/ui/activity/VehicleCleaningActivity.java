@@ -54,6 +54,9 @@ public class VehicleCleaningActivity extends BaseActivity {
         mTvTitle.setText(ResourceUtils.getString(R.string.str_i_want_cleaning_car));
         findTechnicianFragment = new FindTechnicianFragment();
         selfCleaningFragment = new SelfCleaningFragment();
+        // Both fragments read the car's address and position from the extras this screen got.
+        findTechnicianFragment.setArguments(getIntent().getExtras());
+        selfCleaningFragment.setArguments(getIntent().getExtras());
         fragments.add(findTechnicianFragment);
         fragments.add(selfCleaningFragment);
         titles.add(getString(R.string.str_find_technician));

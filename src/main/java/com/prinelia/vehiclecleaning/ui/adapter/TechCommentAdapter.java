@@ -10,6 +10,7 @@ import com.prinelia.common.utils.AppContext;
 import com.prinelia.common.utils.DateUtils;
 import com.prinelia.common.widget.CircleImageView;
 import com.prinelia.common.widget.SimpleRatingBar;
+import com.prinelia.vehiclecleaning.net.ApiConfig;
 import com.prinelia.vehiclecleaning.AppConstants;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.bean.TechCommentBean;
@@ -42,8 +43,8 @@ public class TechCommentAdapter extends BaseQuickAdapter<TechCommentBean,BaseVie
         // The avatar field is a path relative to the server root, which is prepended here; the
         // image loads through the application context with the shared avatar options.
         Glide.with(AppContext.getContext())
-                .load("http://203.0.113.10:8082/" + bean.getAvatar())
-                .apply(AppConstants.AVATAR_OPTIONS)
+                .load(ApiConfig.BASE_URL + bean.getAvatar())
+                .apply(AppConstants.PLACEHOLDER_OPTIONS)
                 .into(ivPortrait);
         // The rating bar shows evaluate_level as the star value.
         ratingBar.setRating(bean.getEvaluate_level());

@@ -34,7 +34,7 @@ import com.prinelia.vehiclecleaning.bean.TechWashRequest;
 import com.prinelia.vehiclecleaning.bean.TechWashResponse;
 import com.prinelia.vehiclecleaning.bean.WashServiceInfo;
 import com.prinelia.vehiclecleaning.di.AppComponent;
-import com.prinelia.vehiclecleaning.di.DaggerWashCarComponent;
+import com.prinelia.vehiclecleaning.di.AppComponentImpl;
 import com.prinelia.vehiclecleaning.dialog.DateTimePicker;
 import com.prinelia.vehiclecleaning.techwash.TechWashContract;
 import com.prinelia.vehiclecleaning.techwash.TechWashPresenter;
@@ -45,7 +45,7 @@ import com.prinelia.vehiclecleaning.ui.callback.ResultCallback;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.yanzhenjie.permission.g;
+import com.yanzhenjie.permission.Permission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ import java.util.List;
 /*
 寻找技师
  */
-public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> implements TechWashContract.View2 {
+public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> implements TechWashContract.View {
 
     @BindView(R.id.iv_arrow_right_1)
     ImageView mIvArrowRight1;
@@ -136,7 +136,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
         // order.
         token = (String) SpUtils.get(mContext, "user_token", "");
         PermissionRequester requester = new PermissionRequester(this);
-        requester.request(g.a.i);
+        requester.request(Permission.Group.STORAGE);
         requester.request(Manifest.permission.CAMERA);
         // Four columns; the add button is hidden once maxSelectNum images are chosen.
         final FullyGridLayoutManager manager = new FullyGridLayoutManager(getActivity(), 4, GridLayoutManager.VERTICAL, false);
@@ -202,7 +202,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
             washRequest.setAreas(addressComponent.district);
             //上传图片后，再提交订单
             final List<LocalMedia> selectList = selectedMedia;
-            // Reset before each new round of uploads so that showUploadResult counts only this
+            // Reset before each new round of uploads so that showImage counts only this
             // round's results.
             uploadedCount = 0;
             // Exactly two images are required; any other count, including zero, shows a toast and
@@ -210,7 +210,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
             if (selectList != null && selectList.size() == 2) {
                 for (LocalMedia media : selectList) {
                     // Each image is uploaded separately using its compressed path; the request is
-                    // completed in showUploadResult.
+                    // completed in showImage.
                     mPresenter.uploadImage(token, media.getCompressPath());
                 }
 
@@ -230,14 +230,14 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
      */
     private void resolveAddress() {
         GeoCodeHelper helper = GeoCodeHelper.getInstance();
-        helper.reverseGeoCode(latitude, longitude, new GeoCodeHelper.GeoCodeCallback() {
+        helper.reverseGeocode(latitude, longitude, new GeoCodeHelper.GeoCodeCallback() {
 
             @Override
-            public void onGeoCode(LatLng latLng) {
+            public void onLocation(LatLng latLng) {
             }
 
             @Override
-            public void onReverseGeoCode(ReverseGeoCodeResult reverseGeoCodeResult) {
+            public void onReverseResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                 // A later lookup overwrites the previous region, so it follows the latest
                 // coordinates.
                 addressComponent = reverseGeoCodeResult.getAddressDetail();
@@ -378,7 +378,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerWashCarComponent.builder().appComponent(appComponent).build().inject(this);
+        AppComponentImpl.builder().setAppModule(appComponent).build().injectFindTechnicianFragment(this);
     }
 
     @Override
@@ -390,13 +390,13 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
     }
 
     @Override
-    public void showWashServicesError(String s) {
+    public void showServicesError(String s) {
         LogUtils.e(TAG, "获取车辆服务及价格信息：" + s);
         ToastUtils.show("获取车辆服务及价格信息：" + s);
     }
 
     @Override
-    public void showSubmitResult(TechWashResponse techWashResponse) {
+    public void showTechWashResult(TechWashResponse techWashResponse) {
         hideLoading();
         // An empty id or the literal text "false" is treated as a failed submission.
         if (techWashResponse != null && StringUtils.isNotEmpty((CharSequence) techWashResponse.getOrderId()) &&
@@ -415,7 +415,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
     }
 
     @Override
-    public void showSubmitError(String s) {
+    public void showTechWashError(String s) {
         hideLoading();
         LogUtils.e(TAG, "提交技师洗车订单失败：" + s);
         ToastUtils.show("提交技师洗车订单失败：" + s);
@@ -425,7 +425,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
      * 图片上传完成后，提交订单信息
      */
     @Override
-    public void showUploadResult(ImageInfo imageInfo) {
+    public void showImage(ImageInfo imageInfo) {
         // A null result counts as failure: the counter is not advanced, so the order is never
         // submitted for this round and the loading dialog is closed.
         if (imageInfo != null) {
@@ -439,7 +439,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
                 washRequest.setCardriverimg(imageInfo.getShootimage());
                 // The order is submitted only when the second upload succeeds, so exactly two
                 // successful results are needed per tap on finish.
-                mPresenter.submitOrder(washRequest);
+                mPresenter.submitTechWash(washRequest);
             }
         } else {
             LogUtils.e(TAG, "图片上传失败!");
@@ -448,7 +448,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
     }
 
     @Override
-    public void showUploadError(String s) {
+    public void showImageError(String s) {
         hideLoading();
         LogUtils.e(TAG, "图片上传失败：" + s);
         ToastUtils.show("图片上传失败：" + s);

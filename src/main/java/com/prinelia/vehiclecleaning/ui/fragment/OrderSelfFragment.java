@@ -16,7 +16,7 @@ import com.prinelia.vehiclecleaning.base.BaseFragment;
 import com.prinelia.vehiclecleaning.bean.OrderSelfBean;
 import com.prinelia.vehiclecleaning.di.AppComponent;
 import com.prinelia.vehiclecleaning.di.AppComponentImpl;
-import com.prinelia.vehiclecleaning.mvp.selforder.OrderSelfContract;
+import com.prinelia.vehiclecleaning.selforder.OrderSelfContract;
 import com.prinelia.vehiclecleaning.selforder.OrderSelfPresenter;
 import com.prinelia.vehiclecleaning.ui.activity.MySelfOrderDetailActivity;
 import com.prinelia.vehiclecleaning.ui.adapter.SelfOrderAdapter;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists the user's self-service orders; the list reloads on every onStart and on pull-to-refresh,
  * each time replacing the whole content.
  */
-public class OrderSelfFragment extends BaseFragment<OrderSelfPresenter> implements OrderSelfContract.OrderSelfContractView {
+public class OrderSelfFragment extends BaseFragment<OrderSelfPresenter> implements OrderSelfContract.View {
 
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout mSmartRefreshLayout;
@@ -65,7 +65,7 @@ public class OrderSelfFragment extends BaseFragment<OrderSelfPresenter> implemen
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                presenter.loadOrderList(userToken);
+                presenter.loadOrders(userToken);
             }
         });
 
@@ -89,7 +89,7 @@ public class OrderSelfFragment extends BaseFragment<OrderSelfPresenter> implemen
     public void onStart() {
         // Runs on every onStart, so returning from the detail screen refetches the list; it relies
         // on bindView having set userToken before.
-        presenter.loadOrderList(userToken);
+        presenter.loadOrders(userToken);
         super.onStart();
     }
 
@@ -102,7 +102,7 @@ public class OrderSelfFragment extends BaseFragment<OrderSelfPresenter> implemen
     }
 
     @Override
-    public void showOrderList(List<OrderSelfBean> orderBeans) {
+    public void showOrders(List<OrderSelfBean> orderBeans) {
         // Refresh is finished before the null check, so the spinner stops even when no list
         // arrives.
         mSmartRefreshLayout.finishRefresh(true);

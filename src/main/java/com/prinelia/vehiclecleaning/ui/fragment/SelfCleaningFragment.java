@@ -28,7 +28,7 @@ import com.prinelia.vehiclecleaning.bean.SelfWashRequest;
 import com.prinelia.vehiclecleaning.bean.SelfWashResult;
 import com.prinelia.vehiclecleaning.bean.VendorInfo;
 import com.prinelia.vehiclecleaning.di.AppComponent;
-import com.prinelia.vehiclecleaning.di.DaggerAppComponentImpl;
+import com.prinelia.vehiclecleaning.di.AppComponentImpl;
 import com.prinelia.vehiclecleaning.dialog.GoodsDialog;
 import com.prinelia.vehiclecleaning.selfwash.SelfWashContract;
 import com.prinelia.vehiclecleaning.selfwash.SelfWashPresenter;
@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * 自助洗界面
  */
-public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implements SelfWashContract.View2 {
+public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implements SelfWashContract.View {
 
     @BindView(R.id.iv_arrow_right_1)
     ImageView mIvArrowRight1;
@@ -458,7 +458,7 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        DaggerAppComponentImpl.builder().setAppModule(appComponent).build().injectSelfCleaningFragment(this);
+        AppComponentImpl.builder().setAppModule(appComponent).build().injectSelfCleaningFragment(this);
     }
 
     @Override
