@@ -39,7 +39,7 @@ import com.prinelia.vehiclecleaning.bean.WithdrawCashReq;
 import com.prinelia.vehiclecleaning.bean.WithdrawCashRsp;
 import com.prinelia.vehiclecleaning.net.data.RspModel;
 
-import io.reactivex.w;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,11 +63,11 @@ public class ApiClient {
         return instance;
     }
 
-    public w<RspModel<UserInfo>> login(String phone, String password, String deviceId) {
+    public Observable<RspModel<UserInfo>> login(String phone, String password, String deviceId) {
         return service.login(phone, password, deviceId);
     }
 
-    public w<RspModel<String>> register(String phone,
+    public Observable<RspModel<String>> register(String phone,
                                         String password,
                                         String verifyCode,
                                         String recommend,
@@ -75,54 +75,54 @@ public class ApiClient {
         return service.register(phone, password, verifyCode, recommend, deviceId);
     }
 
-    public w<RspModel<VerifyCode>> getVerifyCode(String phone) {
+    public Observable<RspModel<VerifyCode>> getVerifyCode(String phone) {
         return service.sendSmsCode(phone);
     }
 
-    public w<RspModel<UserInfo>> getUserInfo(String token) {
+    public Observable<RspModel<UserInfo>> getUserInfo(String token) {
         return service.getUserInfo("2", token);
     }
 
-    public w<RspModel<OrderStatus>> getOrderStatus(String token) {
+    public Observable<RspModel<OrderStatus>> getOrderStatus(String token) {
         return service.getOrderStatus(token);
     }
 
-    public w<RspModel<RankingInfo>> getRanking() {
+    public Observable<RspModel<RankingInfo>> getRanking() {
         return service.getRanking();
     }
 
-    public w<RspModel<List<TechnicianInfo>>> getTechnicians(String token, String lat, String lon) {
+    public Observable<RspModel<List<TechnicianInfo>>> getTechnicians(String token, String lat, String lon) {
         return service.getNearbyTechnicians(token, lat, lon);
     }
 
-    public w<RspModel<List<TechnicianInfo>>> getNearbyTechnicians(String lat,
+    public Observable<RspModel<List<TechnicianInfo>>> getNearbyTechnicians(String lat,
                                                                   String lon,
                                                                   String token,
                                                                   String distance) {
         return service.getTechnicianList(lat, lon, token, distance);
     }
 
-    public w<RspModel<List<WashServiceInfo>>> getWashServices(String token) {
+    public Observable<RspModel<List<WashServiceInfo>>> getWashServices(String token) {
         return service.getWashServices(token);
     }
 
-    public w<RspModel<List<VendorInfo>>> getVendors(String token, String lat, String lng) {
+    public Observable<RspModel<List<VendorInfo>>> getVendors(String token, String lat, String lng) {
         return service.getNearbyVendors(token, lat, lng);
     }
 
-    public w<RspModel<List<GoodsInfo>>> getGoods(String token) {
+    public Observable<RspModel<List<GoodsInfo>>> getGoods(String token) {
         return service.getGoods(token);
     }
 
-    public w<RspModel<TechWashResponse>> submitTechWash(TechWashRequest request) {
+    public Observable<RspModel<TechWashResponse>> submitTechWash(TechWashRequest request) {
         return service.createTechWashOrder(request.getRemarks(),request.getCaraddrimg(),String.valueOf(request.getCartype()),String.valueOf(request.getDatetime()),request.getOvertime(),request.getToken(),request.getCardriverimg(),request.getCarnumber(),String.valueOf(request.getLat()),String.valueOf(request.getLng()),request.getCaraddress(),request.getProvinces(),request.getCitys(),request.getAreas());
     }
 
-    public w<RspModel<SelfWashResult>> submitSelfWash(SelfWashRequest request) {
+    public Observable<RspModel<SelfWashResult>> submitSelfWash(SelfWashRequest request) {
         return service.submitSelfWash(request.getToken(),String.valueOf(request.getWashtype()),String.valueOf(request.getPriceid()),String.valueOf(request.getWashnum()),String.valueOf(request.getVendorid()),String.valueOf(request.getLat()),String.valueOf(request.getLng()),request.getAddress(),request.getMailphone(),request.getMailperson(),request.getMailaddress(),request.getProvince(),request.getCity(),request.getArea(),request.getMachine(),request.getInvite());
     }
 
-    public w<RspModel<ImageInfo>> uploadImage(String token, String filePath) {
+    public Observable<RspModel<ImageInfo>> uploadImage(String token, String filePath) {
         RequestBody aToken = RequestBody.create(MediaType.parse("multipart/form-data"), token);
         File file = new File(filePath);
         String ext = file.getAbsolutePath().substring(file.getAbsolutePath().length() - 3, file.getAbsolutePath().length());
@@ -144,7 +144,7 @@ public class ApiClient {
         return pars;
     }
 
-    public w<RspModel<UserBean>> updateUser(String token, UserBean user) {
+    public Observable<RspModel<UserBean>> updateUser(String token, UserBean user) {
         RequestBody aToken = RequestBody.create(MediaType.parse("multipart/form-data"), token);
         RequestBody aNickname = RequestBody.create(MediaType.parse("multipart/form-data"), user.getNickName());
         RequestBody aCardNumber = RequestBody.create(MediaType.parse("multipart/form-data"), user.getCarNumber());
@@ -161,7 +161,7 @@ public class ApiClient {
         return service.saveUser(aToken, aNickname, aCardNumber, body);
     }
 
-    public w<RspModel<String>> uploadFace(String token, String userId, String path) {
+    public Observable<RspModel<String>> uploadFace(String token, String userId, String path) {
         RequestBody aToken = RequestBody.create(MediaType.parse("multipart/form-data"), token);
         RequestBody aUserId = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
 
@@ -176,115 +176,115 @@ public class ApiClient {
         return service.updateNickname(aToken, aUserId, body);
     }
 
-    public w<RspModel<String>> saveCarInfo(String token, CarAndUserInfo info) {
+    public Observable<RspModel<String>> saveCarInfo(String token, CarAndUserInfo info) {
         return service.setVehicleInfo(token,info.getName(),info.getDrivingcreate(),info.getNo(),info.getOwner(),info.getPlateno(),info.getModel(),info.getDrivinglicense1(),info.getDrivinglicense2());
     }
 
-    public w<RspModel<String>> saveAddress(AddressRequest request) {
+    public Observable<RspModel<String>> saveAddress(AddressRequest request) {
         return service.setAddress(request.getToken(),String.valueOf(request.getType()),String.valueOf(request.getDefaultX()),request.getCarnumber(),String.valueOf(request.getLatitude()),String.valueOf(request.getLongitude()),request.getAddress(),request.getImageurl());
     }
 
-    public w<RspModel<TechDetail>> getTechDetail(String token, String techId) {
+    public Observable<RspModel<TechDetail>> getTechDetail(String token, String techId) {
         return service.getTechnicianDetail(token,techId);
     }
 
-    public w<RspModel<List<TechCommentBean>>> getTechComments(String token, String techId, int page, int pageSize) {
+    public Observable<RspModel<List<TechCommentBean>>> getTechComments(String token, String techId, int page, int pageSize) {
         return service.getTechnicianComments(token,techId,String.valueOf(page),String.valueOf(pageSize));
     }
 
-    public w<RspModel<List<CouponBean>>> getCoupons(String token, int page, int pageSize) {
+    public Observable<RspModel<List<CouponBean>>> getCoupons(String token, int page, int pageSize) {
         return service.getCoupons(token,String.valueOf(page),String.valueOf(pageSize));
     }
 
-    public w<RspModel<List<OrderTechBean>>> getTechOrders(String token) {
+    public Observable<RspModel<List<OrderTechBean>>> getTechOrders(String token) {
         return service.getOtherWashOrders(token);
     }
 
-    public w<RspModel<OrderTechDetailBean>> getTechOrderDetail( String token, String techId) {
+    public Observable<RspModel<OrderTechDetailBean>> getTechOrderDetail( String token, String techId) {
         return service.getTechOrderDetail(token,techId);
     }
 
-    public w<RspModel<List<OrderSelfBean>>> getSelfOrders(String token) {
+    public Observable<RspModel<List<OrderSelfBean>>> getSelfOrders(String token) {
         return service.getSelfOrderList(token);
     }
 
-    public w<RspModel<SelfOrderTechInfo>> getSelfOrderTech(String token, String id) {
+    public Observable<RspModel<SelfOrderTechInfo>> getSelfOrderTech(String token, String id) {
         return service.getSelfOrderTechInfo(token,id);
     }
 
-    public w<RspModel<String>> confirmOrder(String token, String id) {
+    public Observable<RspModel<String>> confirmOrder(String token, String id) {
         return service.getVendorForWash(token, id);
     }
 
-    public w<RspModel<String>> deleteOrder(String token, String id) {
+    public Observable<RspModel<String>> deleteOrder(String token, String id) {
         return service.confirmSelfWash(token, id);
     }
 
-    public w<RspModel<String>> submitReview(String token, String id, String content, String star, String imageUrls) {
+    public Observable<RspModel<String>> submitReview(String token, String id, String content, String star, String imageUrls) {
         return service.submitComment(token, id, content, star, imageUrls);
     }
 
-    public w<RspModel<OrderCompleteReq>> completeOrder( String token, String id) {
+    public Observable<RspModel<OrderCompleteReq>> completeOrder( String token, String id) {
         return service.inspectOrder(token, id);
     }
 
-    public w<AlipayRsp> payByAlipay(String id) {
+    public Observable<AlipayRsp> payByAlipay(String id) {
         return service.aliPay(id);
     }
 
-    public w<WXpayRsp> payByWeChat( String token,  String id, String amount) {
+    public Observable<WXpayRsp> payByWeChat( String token,  String id, String amount) {
         return service.wxPay(token,id,amount);
     }
 
-    public w<RspModel<TechWashResult>> checkTechWash(String token, String id, String updateTime) {
+    public Observable<RspModel<TechWashResult>> checkTechWash(String token, String id, String updateTime) {
         return service.getWashResult(token, id, updateTime);
     }
 
-    public w<RspModel<CouponUsed>> useCoupon(String token, String id, String couponId) {
+    public Observable<RspModel<CouponUsed>> useCoupon(String token, String id, String couponId) {
         return service.useCouponTech(token, id, couponId);
     }
 
-    public w<RspModel<String>> setDefaultAddress(String token, String id) {
+    public Observable<RspModel<String>> setDefaultAddress(String token, String id) {
         return service.payByAccount(token, id);
     }
 
-    public w<RspModel<CouponUsed>> checkCoupon(String token, String id, String couponid) {
+    public Observable<RspModel<CouponUsed>> checkCoupon(String token, String id, String couponid) {
         return service.useCouponSelf(token, id, couponid);
     }
 
-    public w<RspModel<List<BalanceLogBean>>> getBalanceLogs(String token) {
+    public Observable<RspModel<List<BalanceLogBean>>> getBalanceLogs(String token) {
         return service.getBalanceHistory(token);
     }
 
-    public w<RspModel<UnpayOrderBean>> getUnpayOrder(String token, String id) {
+    public Observable<RspModel<UnpayOrderBean>> getUnpayOrder(String token, String id) {
         return service.getUnpaidOrder(token, id);
     }
 
-    public w<RspModel<String>> requestRefund(String token, String id, String content) {
+    public Observable<RspModel<String>> requestRefund(String token, String id, String content) {
         return service.resetPassword(token, id, content);
     }
 
-    public w<RspModel<List<NewsBean>>> getNews(String token) {
+    public Observable<RspModel<List<NewsBean>>> getNews(String token) {
         return service.getPushNews(token);
     }
 
-    public w<RspModel<String>> rateTech(String token, String id, String remarks) {
+    public Observable<RspModel<String>> rateTech(String token, String id, String remarks) {
         return service.changePassword(token, id, remarks);
     }
 
-    public w<RspModel<RechargeRst>> recharge(String token, double amount) {
+    public Observable<RspModel<RechargeRst>> recharge(String token, double amount) {
         return service.rechargeByAlipay(token, String.valueOf(amount));
     }
 
-    public w<RspModel<List<RewardBean>>> getRewards(String token, int status) {
+    public Observable<RspModel<List<RewardBean>>> getRewards(String token, int status) {
         return service.getDistributionList(token, status);
     }
 
-    public w<RspModel<WithdrawCashRsp>> requestWithdraw(WithdrawCashReq req) {
+    public Observable<RspModel<WithdrawCashRsp>> requestWithdraw(WithdrawCashReq req) {
         return service.withdrawCash(req.getToken(),req.getDefaultdeposit(),req.getWeChat(),req.getAlipay(),req.getBankcardz(),req.getBanks(),req.getAccountname(),req.getMoney());
     }
 
-    public w<RspModel<RankListRst>> getRankList(String token) {
+    public Observable<RspModel<RankListRst>> getRankList(String token) {
         return service.getRankList(token);
     }
 }

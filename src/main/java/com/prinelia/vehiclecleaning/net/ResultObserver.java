@@ -11,14 +11,14 @@ public abstract class ResultObserver<T> implements Observer<T> {
      * request. Cancelling has to happen elsewhere or not at all.
      */
     @Override
-    public void onSubscribe(@io.reactivex.annotations.e Disposable d) {
+    public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
     }
 
     /**
      * Each emitted item goes to onResult. Retrofit Observables emit at most one item per request.
      */
     @Override
-    public void onNext(@io.reactivex.annotations.e T value) {
+    public void onNext(@io.reactivex.annotations.NonNull T value) {
         onResult(value);
     }
 
@@ -27,7 +27,7 @@ public abstract class ResultObserver<T> implements Observer<T> {
      * called after an error.
      */
     @Override
-    public void onError(@io.reactivex.annotations.e Throwable e) {
+    public void onError(@io.reactivex.annotations.NonNull Throwable e) {
         onFailure(e);
     }
 

@@ -4,6 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * A shared transformer that subscribes on a background scheduler and delivers results on the
@@ -13,7 +14,7 @@ public class RxSchedulers {
     final static ObservableTransformer ioToMainTransformer = new ObservableTransformer() {
         @Override
         public ObservableSource apply(Observable upstream) {
-            return upstream.subscribeOn(io.reactivex.f.a.b())
+            return upstream.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread());
         }
 
