@@ -1,7 +1,6 @@
 package com.prinelia.vehiclecleaning.base;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -36,7 +35,6 @@ public abstract class BaseFragment<T extends BaseContract.MvpPresenter> extends 
     protected String tag;
 
     private Unbinder unbinder;
-    private ProgressDialog loadingDialog;
     private final PublishSubject<Object> destroyed = PublishSubject.create();
 
     @Override
@@ -116,18 +114,11 @@ public abstract class BaseFragment<T extends BaseContract.MvpPresenter> extends 
     }
 
     public void showLoading(String message) {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(mActivity);
-            loadingDialog.setCancelable(false);
-        }
-        loadingDialog.setMessage(message);
-        loadingDialog.show();
+        ((BaseActivity) mActivity).showLoadingDialog(message);
     }
 
     public void hideLoading() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
-            loadingDialog.dismiss();
-        }
+        ((BaseActivity) mActivity).hideLoadingDialog();
     }
 
     /**
@@ -145,7 +136,6 @@ public abstract class BaseFragment<T extends BaseContract.MvpPresenter> extends 
     @Override
     public void onDestroyView() {
         destroyed.onNext(this);
-        hideLoading();
         if (mPresenter != null) {
             mPresenter.detachView();
         }
