@@ -210,7 +210,7 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
             // Empty when no new portrait was picked.
             String portraitPath = portraitMedia == null ? "" : portraitMedia.getCompressPath();
             // 修改用户头像及昵称
-            if (StringUtils.isNullOrEmpty(portraitPath) || !nickName.equals(userInfo.getUserNick())) {
+            if (!StringUtils.isNullOrEmpty(portraitPath) || !nickName.equals(userInfo.getUserNick())) {
                 mPresenter.evaluateOrder(userToken, nickName, portraitPath);
             }
             // 车辆信息修改同步到表单
@@ -468,13 +468,13 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
         // Incremented before the null check, so a failed upload still advances the count.
         uploadCount++;
         if (info != null) {
-            // The slot follows arrival order: the first reply fills licence 1, the second licence
-            // 2, and each sends the whole carUserInfo again.
-            if (uploadCount == 1) {
+            // The first reply fills licence 1 when a new licence 1 was picked, otherwise licence 2;
+            // each sends the whole carUserInfo again.
+            if (uploadCount == 1 && driveLicense1Media != null) {
                 // 第一张行驶证照
                 carUserInfo.setDrivinglicense1(info.getShootimage());
                 mPresenter.submitOrder(userToken, carUserInfo);
-            } else if (uploadCount == 2) {
+            } else {
                 // 第二张行驶证照上传成功，再次提交车辆信息
                 carUserInfo.setDrivinglicense2(info.getShootimage());
                 mPresenter.submitOrder(userToken, carUserInfo);
