@@ -203,8 +203,8 @@ public class RechargeActivity extends BaseActivity<PayPresenter> implements PayC
 					break;
 				case PAY_WX_CODE:
 					String body = "余额充值";
-					// For example, a price of 14.0 becomes "1400.0".
-					String priceWx = String.valueOf(priceValue * 100);// 微信支付一元为100分
+					// For example, a price of 14.0 becomes "1400".
+					String priceWx = String.valueOf((int) Math.round(priceValue * 100));// 微信支付一元为100分
 					mPresenter.payByWxpay(body, result.getIncome_no(), priceWx);
 					break;
 			}
