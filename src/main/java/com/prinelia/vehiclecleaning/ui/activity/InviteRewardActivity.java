@@ -18,6 +18,8 @@ import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
 import com.prinelia.vehiclecleaning.bean.RewardBean;
 import com.prinelia.vehiclecleaning.bean.UserInfo;
+import com.prinelia.vehiclecleaning.di.AppComponent;
+import com.prinelia.vehiclecleaning.di.AppComponentImpl;
 import com.prinelia.vehiclecleaning.reward.RewardContract;
 import com.prinelia.vehiclecleaning.reward.RewardPresenter;
 import com.prinelia.vehiclecleaning.ui.adapter.InviteRewardAdapter;
@@ -56,6 +58,11 @@ public class InviteRewardActivity extends BaseActivity<RewardPresenter>
   @Override
   public int getContentLayout() {
     return R.layout.activity_invite_reward;
+  }
+
+  @Override
+  public void initInjector(AppComponent appComponent) {
+    AppComponentImpl.builder().setAppModule(appComponent).build().injectInviteRewardActivity(this);
   }
 
   @Override
