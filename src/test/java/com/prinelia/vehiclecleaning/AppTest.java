@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.prinelia.common.utils.SpUtils;
 import com.prinelia.vehiclecleaning.server.BackendServer;
 
 import java.io.File;
@@ -30,7 +31,9 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Runs the app under Robolectric against the backend replacement, started once on 127.0.0.1 and
@@ -89,6 +92,28 @@ public abstract class AppTest {
         }
         JsonObject reply = new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
         return reply.getAsJsonObject("infor").get("token").getAsString();
+    }
+
+    /**
+     * Saves a session of the user as the login screen does, and a device token as App's push
+     * register callback does on a phone (Umeng's servers can't be reached here).
+     */
+    protected static String signIn(String phone, String password) throws Exception {
+        String token = login(phone, password);
+        SpUtils.put(RuntimeEnvironment.getApplication(), AppConstants.USER_PHONE, phone);
+        SpUtils.put(RuntimeEnvironment.getApplication(), AppConstants.USER_TOKEN, token);
+        SpUtils.put(RuntimeEnvironment.getApplication(), AppConstants.PUSH_TOKEN, "device-token");
+        return token;
+    }
+
+    /** Waits for a toast with the text. */
+    protected static void waitForToast(final String text) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     /** Draws the screen into target/screenshots/NAME.png. */

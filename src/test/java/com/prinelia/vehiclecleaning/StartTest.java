@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.prinelia.common.utils.SpUtils;
 import com.prinelia.vehiclecleaning.ui.activity.LaunchActivity;
 import com.prinelia.vehiclecleaning.ui.activity.LoginActivity;
 import com.prinelia.vehiclecleaning.ui.activity.MainActivity;
@@ -15,7 +14,6 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 /** The start: App, then LaunchActivity, followed to its next screen; the README's start command runs it. */
 public class StartTest extends AppTest {
@@ -34,8 +32,7 @@ public class StartTest extends AppTest {
 
     @Test
     public void savedSessionOpensMainWithTheUserFromTheServer() throws Exception {
-        SpUtils.put(RuntimeEnvironment.getApplication(), "user_phone", PHONE);
-        SpUtils.put(RuntimeEnvironment.getApplication(), "user_token", login(PHONE, PASSWORD));
+        signIn(PHONE, PASSWORD);
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         MainActivity main = next(launch);
         final TextView nick = main.findViewById(R.id.tv_user_nick_name);
