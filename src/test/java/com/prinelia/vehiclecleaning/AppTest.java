@@ -46,6 +46,7 @@ public abstract class AppTest {
     protected static final String PASSWORD = "123456";
 
     protected static BackendServer server;
+    private static int users;
 
     @Before
     public void startServer() throws Exception {
@@ -82,16 +83,29 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, started[0]).setup().visible().get();
     }
 
-    /** Logs in on the server as the app does and returns the session token. */
-    protected static String login(String phone, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.base.url") + "api/public/customer2").openConnection();
+    /** Posts the form to the server as the app does and returns its reply. */
+    protected static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.base.url") + path).openConnection();
         c.setDoOutput(true);
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("username=" + phone + "&password=" + URLEncoder.encode(password, "UTF-8") + "&device_tokens=")
-                    .getBytes(StandardCharsets.UTF_8));
+            out.write(form.getBytes(StandardCharsets.UTF_8));
         }
-        JsonObject reply = new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        return new JsonParser().parse(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
+    /** Logs in on the server as the app does and returns the session token. */
+    protected static String login(String phone, String password) throws Exception {
+        JsonObject reply = post("api/public/customer2", "username=" + phone + "&password=" + URLEncoder.encode(password, "UTF-8") + "&device_tokens=");
         return reply.getAsJsonObject("infor").get("token").getAsString();
+    }
+
+    /** Registers a new user with its own phone number (password PASSWORD) on the server, as the app does, and returns the phone. */
+    protected static String newUser() throws Exception {
+        String phone = "139" + String.format("%08d", ++users);
+        post("api/public/sms", "phone=" + phone);
+        JsonObject reply = post("api/public/uregister", "phone=" + phone + "&password=" + PASSWORD + "&nickname=&invitecode=&validate=" + server.smsCode(phone));
+        assertTrue(reply.get("success").getAsBoolean());
+        return phone;
     }
 
     /**
