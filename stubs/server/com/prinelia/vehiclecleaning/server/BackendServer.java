@@ -150,6 +150,15 @@ public class BackendServer {
         return true;
     }
 
+    /** What the technician does after washing: the remark and photos (up to 4) of an assigned order. */
+    public synchronized boolean washed(String orderId, String remark, byte[]... photos) {
+        Order o = orders.get(orderId);
+        if (o == null || o.kind != 'T' || i(o.row, "is_assign") == 0) return false;
+        o.row.addProperty("afterremark", remark);
+        for (int k = 0; k < photos.length && k < 4; k++) o.row.addProperty("finish_image" + (k + 1), save(photos[k], "after.png"));
+        return true;
+    }
+
     /** The user's state as the server keeps it: profile, balance, ledger, coupons, withdrawals and orders. */
     public synchronized JsonObject user(String phone) {
         User u = users.get(phone);
