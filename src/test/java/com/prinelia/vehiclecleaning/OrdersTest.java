@@ -109,19 +109,14 @@ public class OrdersTest extends AppTest {
         JsonObject order = techOrder(token, 1);
         assertTrue(server.confirmPayment(order.get("order_number").getAsString()));
         assertTrue(server.washed(id(order), "已打蜡", png(Color.GREEN), png(Color.YELLOW)));
-        String techId = server.user(phone).getAsJsonArray("orders").get(0).getAsJsonObject().get("technician_id").getAsString();
+        String techId = techOf(phone);
         JsonObject tech = post("api/customer/gettechiemes", "token=" + token + "&tid=" + techId).getAsJsonObject("infor");
 
         MyOrderFormActivity orders = openOrders();
         RecyclerView list = list(orders, 0);
         row(list, 0, "技师已接单").performClick();
-        final MyOrderFormDetailActivity detail = next(orders);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text(detail, R.id.tv_tech_name).length() > 0;
-            }
-        });
+        MyOrderFormDetailActivity detail = next(orders);
+        waitUntil(filled(detail, R.id.tv_tech_name));
         assertEquals(tech.get("nickName").getAsString(), text(detail, R.id.tv_tech_name));
         assertEquals(tech.get("techiePhone").getAsString(), text(detail, R.id.tv_tech_phone));
         assertEquals(tech.get("count").getAsString() + "单", text(detail, R.id.tv_order_count));
@@ -207,9 +202,9 @@ public class OrdersTest extends AppTest {
         // a pull at the top shows an order made meanwhile
         selfOrder(token, false, 1);
         pull((View) list.getParent());
+        assertEquals("送达订单", text(selfRow(list, 0, "送达地址: " + ADDRESS), R.id.tv_car_type_name));
         View row = selfRow(list, 1, "自取地址: " + pickup.get("machine").getAsString());
         assertEquals("自取订单", text(row, R.id.tv_car_type_name));
-        assertEquals("送达订单", text(selfRow(list, 0, "送达地址: " + ADDRESS), R.id.tv_car_type_name));
         screenshot(orders, "orders-self");
 
         row.performClick();
@@ -298,6 +293,50 @@ public class OrdersTest extends AppTest {
         assertEquals(View.GONE, unpaid.findViewById(R.id.tv_finish).getVisibility());
     }
 
+    @Test
+    public void ordersMovedOnElsewhereShowTheServersRefusal() throws Exception {
+        String phone = newUser();
+        String token = signIn(phone, PASSWORD);
+        JsonObject order = techOrder(token, 1);
+        assertTrue(server.confirmPayment(order.get("order_number").getAsString()));
+        JsonObject self = selfOrder(token, false, 1);
+        assertTrue(server.confirmPayment(self.get("order_number").getAsString()));
+        assertTrue(server.deliver(self.get("wash_id").getAsString()));
+        MyOrderFormActivity orders = openOrders();
+        RecyclerView list = list(orders, 0);
+
+        // completed on another phone while this detail still offers completion
+        row(list, 0, "技师已接单").performClick();
+        MyOrderFormDetailActivity detail = next(orders);
+        waitUntil(filled(detail, R.id.tv_tech_name));
+        assertTrue(post("api/customer/inspect", "token=" + token + "&orderid=" + id(order)).get("success").getAsBoolean());
+        detail.findViewById(R.id.tv_evaluate).performClick();
+        waitForToast("完成订单失败：订单已完成");
+
+        // evaluated on another phone while this evaluation is written
+        pull((View) list.getParent());
+        row(list, 0, "评价").performClick();
+        MyOrderFormDetailActivity done = next(orders);
+        TextView button = done.findViewById(R.id.tv_evaluate);
+        waitText(button, "评价");
+        button.performClick();
+        EvaluateTechActivity evaluate = next(done);
+        assertTrue(post("api/customer/comment", "token=" + token + "&order_id=" + id(order) + "&technician_id=" + techOf(phone)
+                + "&level=5&evaluate_content=ok").get("success").getAsBoolean());
+        ((EditText) evaluate.findViewById(R.id.et_evaluate)).setText("很好");
+        evaluate.findViewById(R.id.bt_submit).performClick();
+        waitForToast("评价技师失败：订单已评价");
+        assertFalse(evaluate.isFinishing());
+
+        // receipt confirmed on another phone
+        RecyclerView selfList = list(orders, 1);
+        selfRow(selfList, 0, "送达地址: " + ADDRESS).performClick();
+        MySelfOrderDetailActivity selfDetail = next(orders);
+        assertTrue(post("api/Customer101/sh", "token=" + token + "&wash_id=" + self.get("wash_id").getAsString()).get("success").getAsBoolean());
+        selfDetail.findViewById(R.id.tv_finish).performClick();
+        waitForToast("收货失败：已确认收货");
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static final String ADDRESS = "南山区科技园1栋";
@@ -380,6 +419,15 @@ public class OrdersTest extends AppTest {
         });
     }
 
+    private static Callable<Boolean> filled(final Activity activity, final int id) {
+        return new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(activity, id).length() > 0;
+            }
+        };
+    }
+
     private static Callable<Boolean> goodsShown(final Activity detail, final String name) {
         return new Callable<Boolean>() {
             @Override
@@ -400,6 +448,11 @@ public class OrdersTest extends AppTest {
                 return b.getPixel(b.getWidth() / 2, b.getHeight() / 2) == color;
             }
         });
+    }
+
+    /** The technician the server gave the user's first order to. */
+    private static String techOf(String phone) {
+        return server.user(phone).getAsJsonArray("orders").get(0).getAsJsonObject().get("technician_id").getAsString();
     }
 
     private static String id(JsonObject order) {
