@@ -1,0 +1,318 @@
+package com.prinelia.vehiclecleaning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.baidu.mapapi.map.MapView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.prinelia.common.utils.SpUtils;
+import com.prinelia.common.widget.SimpleRatingBar;
+import com.prinelia.vehiclecleaning.bean.TechnicianInfo;
+import com.prinelia.vehiclecleaning.bean.UserInfo;
+import com.prinelia.vehiclecleaning.ui.activity.LaunchActivity;
+import com.prinelia.vehiclecleaning.ui.activity.LoginActivity;
+import com.prinelia.vehiclecleaning.ui.activity.MainActivity;
+import com.prinelia.vehiclecleaning.ui.activity.MyAddressActivity;
+import com.prinelia.vehiclecleaning.ui.activity.MyBalanceActivity;
+import com.prinelia.vehiclecleaning.ui.activity.MyCouponActivity;
+import com.prinelia.vehiclecleaning.ui.activity.MyOrderFormActivity;
+import com.prinelia.vehiclecleaning.ui.activity.NewsInfoActivity;
+import com.prinelia.vehiclecleaning.ui.activity.RankListActivity;
+import com.prinelia.vehiclecleaning.ui.activity.ShareRewardActivity;
+import com.prinelia.vehiclecleaning.ui.activity.TechnicianActivity;
+import com.prinelia.vehiclecleaning.ui.activity.UserInfoActivity;
+import com.prinelia.vehiclecleaning.ui.activity.VehicleCleaningActivity;
+
+import java.lang.reflect.Field;
+import java.net.URLEncoder;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The main screen (map, drawer, counts), a technician's detail and the ranking. */
+public class MainScreenTest extends AppTest {
+    private static final String NANSHAN = "22.5405,113.9531", LUOHU = "22.5422,114.1189", GUANGZHOU = "23.1320,113.3210";
+
+    /**
+     * ButterKnife ignores a tap until a message it posts after the previous tap has run; a test that
+     * ends right after a tap leaves that message unrun, as no real looper stops, so the next test
+     * starts with taps enabled as a phone would have them.
+     */
+    @Before
+    public void enableTaps() throws Exception {
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void clearLocation() {
+        System.clearProperty("device.location");
+    }
+
+    /** Opens the app with a saved session of the user at the device position, as LaunchActivity does. */
+    private static MainActivity openMain(String phone, String location) throws Exception {
+        System.setProperty("device.location", location);
+        signIn(phone, PASSWORD);
+        // the user allowed the location permission before
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        return next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void waitForText(final Activity activity, final int id, final String text) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text.equals(text(activity, id));
+            }
+        });
+    }
+
+    private static void waitForRows(final RecyclerView list, final int rows) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getItemCount() == rows;
+            }
+        });
+    }
+
+    /** Scrolls the list until the row at the position is laid out. */
+    private static void scrollTo(final RecyclerView list, final int position) throws Exception {
+        list.scrollToPosition(position);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getLayoutManager().findViewByPosition(position) != null;
+            }
+        });
+    }
+
+    /** Taps the map where the technician's marker is drawn (the map centred on the device at zoom 14) until a screen opens. */
+    private static TechnicianActivity tapTechnician(final MainActivity main, String location, double lat, double lng) throws Exception {
+        final MapView map = main.findViewById(R.id.mapView);
+        String[] centre = location.split(",");
+        double degrees = 360 / (256 * Math.pow(2, 14));
+        final float x = map.getWidth() / 2f + (float) ((lng - Double.parseDouble(centre[1])) * Math.cos(Math.toRadians(Double.parseDouble(centre[0]))) / degrees);
+        final float y = (map.getHeight() - 30 * map.getResources().getDisplayMetrics().density) / 2f
+                - (float) ((lat - Double.parseDouble(centre[0])) / degrees);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                long t = SystemClock.uptimeMillis();
+                map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+                map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+                return shadowOf(main).peekNextStartedActivity() != null;
+            }
+        });
+        return next(main);
+    }
+
+    private static String enc(String text) throws Exception {
+        return URLEncoder.encode(text, "UTF-8");
+    }
+
+    /** Taps the view and lets the screen settle (ButterKnife takes the next tap after that). */
+    static void click(Activity activity, int id) {
+        assertTrue(activity.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent clicked(Activity activity, int id) {
+        click(activity, id);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void mainShowsUserCountsAddressAndTechniciansOfTheRegion() throws Exception {
+        MainActivity main = openMain(PHONE, NANSHAN);
+        waitForText(main, R.id.tv_user_nick_name, "小明");
+        assertEquals(PHONE, text(main, R.id.tv_user_phone));
+        assertNotNull(((android.widget.ImageView) main.findViewById(R.id.iv_user_portrait)).getDrawable());
+        JsonObject counts = post("api/service/ranking", "").getAsJsonObject("infor");
+        waitForText(main, R.id.tv_tech_amount, counts.get("techieNum").getAsString());
+        assertEquals("4", text(main, R.id.tv_tech_amount));
+        assertEquals(counts.get("carNum").getAsString(), text(main, R.id.tv_car_amount));
+        waitForText(main, R.id.tv_map_address, "广东省深圳市南山区科技南十二路科技南十二路附近");
+
+        // the two Nanshan technicians are on the map: a tap on each opens its detail with the car's place
+        for (String[] tech : new String[][]{{"1001", "22.5421", "113.9512"}, {"1002", "22.5390", "113.9555"}}) {
+            TechnicianActivity detail = tapTechnician(main, NANSHAN, Double.parseDouble(tech[1]), Double.parseDouble(tech[2]));
+            TechnicianInfo info = detail.getIntent().getParcelableExtra("technician_info");
+            assertEquals(tech[0], info.getTechnician_id());
+            assertEquals(tech[1], info.getLatitude());
+            assertEquals("广东省深圳市南山区科技南十二路科技南十二路附近", detail.getIntent().getStringExtra("car_address"));
+            assertEquals(22.5405, detail.getIntent().getDoubleExtra("car_latitude", 0), 1e-9);
+            assertEquals(113.9531, detail.getIntent().getDoubleExtra("car_longtude", 0), 1e-9);
+        }
+
+        Intent wash = clicked(main, R.id.tv_vehicle_cleaning);
+        assertEquals(VehicleCleaningActivity.class.getName(), wash.getComponent().getClassName());
+        assertEquals("广东省深圳市南山区科技南十二路科技南十二路附近", wash.getStringExtra("car_address"));
+        assertEquals(22.5405, wash.getDoubleExtra("car_latitude", 0), 1e-9);
+        assertEquals(113.9531, wash.getDoubleExtra("car_longtude", 0), 1e-9);
+        screenshot(main, "main-nanshan");
+    }
+
+    @Test
+    public void drawerItemsOpenTheirScreensAboutUsDialsAndLogoutEndsTheSession() throws Exception {
+        MainActivity main = openMain(PHONE, NANSHAN);
+        waitForText(main, R.id.tv_user_nick_name, "小明");
+        click(main, R.id.iv_main_side);
+        Object[][] items = {{R.id.ll_my_order_form, MyOrderFormActivity.class}, {R.id.ll_my_coupon, MyCouponActivity.class},
+                {R.id.ll_my_balance, MyBalanceActivity.class}, {R.id.ll_commend_reward, ShareRewardActivity.class},
+                {R.id.ll_my_address, MyAddressActivity.class}, {R.id.ll_news_info, NewsInfoActivity.class},
+                {R.id.iv_user_portrait, UserInfoActivity.class}, {R.id.tv_user_nick_name, UserInfoActivity.class}};
+        for (Object[] item : items) {
+            Intent intent = clicked(main, (Integer) item[0]);
+            assertEquals(((Class<?>) item[1]).getName(), intent.getComponent().getClassName());
+            if (item[1] == UserInfoActivity.class) {
+                assertEquals(PHONE, ((UserInfo) intent.getParcelableExtra("user_info")).getUserPhone());
+            }
+        }
+
+        click(main, R.id.ll_about_us);
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:" + main.getString(R.string.str_customer_service_phone), dial.getDataString());
+
+        click(main, R.id.bt_logout);
+        LoginActivity login = next(main);
+        assertNotNull(login);
+        assertTrue(main.isFinishing());
+        assertEquals("", SpUtils.get(main, AppConstants.USER_TOKEN, ""));
+    }
+
+    @Test
+    public void farFromEveryTechnicianTheWashButtonRefusesAndAnExpiredSessionLogsOut() throws Exception {
+        MainActivity main = openMain(PHONE, GUANGZHOU);
+        waitForToast("附近没有技师！");
+        assertEquals("广东省广州市天河区天河路天河路附近", text(main, R.id.tv_map_address));
+        click(main, R.id.tv_vehicle_cleaning);
+        waitForToast("附件没有技师，无法下单！");
+        assertNull(shadowOf(main).getNextStartedActivity());
+
+        // a saved session the server no longer knows sends the user to log in again
+        SpUtils.put(RuntimeEnvironment.getApplication(), AppConstants.USER_TOKEN, "expired");
+        MainActivity stale = next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        waitForToast(main.getString(R.string.token_invalid_pls_relogin));
+        assertNotNull(next(stale));
+        assertTrue(stale.isFinishing());
+    }
+
+    @Test
+    public void technicianShowsProfileRatingOrdersAndComments() throws Exception {
+        MainActivity main = openMain(PHONE, NANSHAN);
+        TechnicianActivity detail = tapTechnician(main, NANSHAN, 22.5421, 113.9512);
+        String token = SpUtils.get(main, AppConstants.USER_TOKEN, "").toString();
+        JsonObject tech = post("api/customer/gettechiemes", "token=" + token + "&tid=1001").getAsJsonObject("infor");
+        JsonArray comments = post("api/customer/getcomment", "token=" + token + "&tid=1001&page=0&pagenum=100").getAsJsonArray("infor");
+        waitForText(detail, R.id.tv_technician_name, "李师傅");
+        assertEquals("电话：13900000001", text(detail, R.id.tv_tech_phone));
+        assertEquals("工号：1001", text(detail, R.id.tv_tech_id));
+        assertEquals(tech.get("count").getAsString(), text(detail, R.id.tv_order_count));
+        assertEquals(tech.get("evaluateRate").getAsFloat(), ((SimpleRatingBar) detail.findViewById(R.id.srb_comment_rating)).getRating(), 1e-6);
+        waitForText(detail, R.id.tv_comment_count, "全部评价（" + comments.size() + "）");
+        RecyclerView list = detail.findViewById(R.id.rv_tech_comment);
+        waitForRows(list, comments.size() + 1);
+        View row = list.getLayoutManager().findViewByPosition(0);
+        assertEquals(comments.get(0).getAsJsonObject().get("nickname").getAsString(), ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals(comments.get(0).getAsJsonObject().get("evaluate_content").getAsString(), ((TextView) row.findViewById(R.id.tv_comment_content)).getText().toString());
+        // no queued orders: no wait banner
+        assertEquals(0, ((TechnicianInfo) detail.getIntent().getParcelableExtra("technician_info")).getOrdercount());
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_wait_view).getVisibility());
+        screenshot(detail, "technician");
+    }
+
+    @Test
+    public void busyTechnicianShowsTheWaitPagesCommentsAndBooks() throws Exception {
+        // a user of its own has 21 washes by the only Luohu technician done and rated, and one more queued
+        String phone = newUser();
+        String token = login(phone, PASSWORD);
+        for (int k = 0; k <= 21; k++) {
+            JsonObject order = post("api/customer200/orderservice", "token=" + token + "&cartype=1&carnumber=B1234" + k
+                    + "&provinces=" + enc("广东省") + "&citys=" + enc("深圳市") + "&areas=" + enc("罗湖区") + "&caraddress=" + enc("人民南路")).getAsJsonObject("infor");
+            assertTrue(server.confirmPayment(order.get("order_number").getAsString()));
+            if (k < 21) {
+                String id = "&orderid=" + order.get("order_id").getAsString();
+                assertTrue(post("api/customer/inspect", "token=" + token + id).get("success").getAsBoolean());
+                assertTrue(post("api/customer/comment", "token=" + token + id + "&technician_id=1004&level=4&evaluate_content=" + enc("第" + k + "次")).get("success").getAsBoolean());
+            }
+        }
+        int total = post("api/customer/getcomment", "token=" + token + "&tid=1004&page=0&pagenum=100").getAsJsonArray("infor").size();
+        assertTrue(total > 20 && total < 40);
+
+        MainActivity main = openMain(phone, LUOHU);
+        TechnicianActivity detail = tapTechnician(main, LUOHU, 22.5435, 114.117);
+        int queued = ((TechnicianInfo) detail.getIntent().getParcelableExtra("technician_info")).getOrdercount();
+        assertTrue(queued >= 1);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_wait_view).getVisibility());
+        int minutes = queued * 30;
+        assertEquals("技师当前有订单，预计等待" + (minutes < 60 ? minutes + "分钟" : minutes / 60 + "小时" + (minutes % 60 == 0 ? "" : "30分钟")),
+                text(detail, R.id.tv_wait_content));
+        click(detail, R.id.iv_wait_close);
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_wait_view).getVisibility());
+
+        // 20 comments a page: the first page shows the footer, which loads the rest and then hides
+        waitForText(detail, R.id.tv_comment_count, "全部评价（20）");
+        RecyclerView list = detail.findViewById(R.id.rv_tech_comment);
+        scrollTo(list, 20);
+        View more = detail.findViewById(R.id.tv_load_more);
+        assertEquals(View.VISIBLE, more.getVisibility());
+        assertTrue(more.performClick());
+        waitForText(detail, R.id.tv_comment_count, "全部评价（" + total + "）");
+        assertEquals(View.GONE, more.getVisibility());
+        assertEquals(total + 1, list.getAdapter().getItemCount());
+
+        Intent book = clicked(detail, R.id.tv_subscribe_cleaning);
+        assertEquals(VehicleCleaningActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals("1004", book.getStringExtra("technician_id"));
+        assertEquals(queued, book.getIntExtra("tech_order_count", -1));
+        assertEquals("广东省深圳市罗湖区人民南路人民南路附近", book.getStringExtra("car_address"));
+        assertEquals(22.5422, book.getDoubleExtra("car_latitude", 0), 1e-9);
+        assertEquals(114.1189, book.getDoubleExtra("car_longtude", 0), 1e-9);
+    }
+
+    @Test
+    public void rankingShowsTheLeaderboardAndTheUsersOwnRewards() throws Exception {
+        MainActivity main = openMain(PHONE, NANSHAN);
+        click(main, R.id.ll_commend_reward);
+        ShareRewardActivity share = next(main);
+        click(share, R.id.bt_rank_list);
+        RankListActivity rank = next(share);
+        JsonObject board = post("api/Customer200/getpm", "token=" + SpUtils.get(main, AppConstants.USER_TOKEN, "")).getAsJsonObject("infor");
+        waitForText(rank, R.id.tv_user_total_money, "我的累计奖励：" + board.get("count").getAsString() + "元");
+        JsonArray top = board.getAsJsonArray("list");
+        RecyclerView list = rank.findViewById(R.id.rv_rank);
+        waitForRows(list, top.size());
+        for (int k = 0; k < Math.min(3, top.size()); k++) {
+            View row = list.getLayoutManager().findViewByPosition(k);
+            assertEquals(String.valueOf(k + 1), ((TextView) row.findViewById(R.id.tv_rank_num)).getText().toString());
+            assertEquals(top.get(k).getAsJsonObject().get("nickname").getAsString(), ((TextView) row.findViewById(R.id.tv_user_account)).getText().toString());
+            assertEquals(top.get(k).getAsJsonObject().get("smoney").getAsString(), ((TextView) row.findViewById(R.id.tv_user_money)).getText().toString());
+        }
+        assertTrue(top.toString().contains("小明"));
+        screenshot(rank, "ranking");
+    }
+}
