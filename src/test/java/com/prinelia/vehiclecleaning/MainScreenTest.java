@@ -9,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.map.MapView;
@@ -37,8 +41,13 @@ import com.prinelia.vehiclecleaning.ui.activity.TechnicianActivity;
 import com.prinelia.vehiclecleaning.ui.activity.UserInfoActivity;
 import com.prinelia.vehiclecleaning.ui.activity.VehicleCleaningActivity;
 
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -52,12 +61,16 @@ public class MainScreenTest extends AppTest {
     private static final String NANSHAN = "22.5405,113.9531", LUOHU = "22.5422,114.1189", GUANGZHOU = "23.1320,113.3210";
 
     /**
-     * ButterKnife ignores a tap until a message it posts after the previous tap has run; a test that
-     * ends right after a tap leaves that message unrun, as no real looper stops, so the next test
-     * starts with taps enabled as a phone would have them.
+     * ButterKnife takes a tap only after a message posted by the previous tap has run; a test that
+     * ends right after a tap leaves it unrun (the looper is reset between tests), so each test starts
+     * with taps enabled, as on a phone.
      */
     @Before
     public void enableTaps() throws Exception {
+        allowTaps();
+    }
+
+    static void allowTaps() throws Exception {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
@@ -72,7 +85,11 @@ public class MainScreenTest extends AppTest {
     private static MainActivity openMain(String phone, String location) throws Exception {
         System.setProperty("device.location", location);
         signIn(phone, PASSWORD);
-        // the user allowed the location permission before
+        return openMain();
+    }
+
+    /** Opens the app with the saved session, the location permission allowed before, as LaunchActivity does. */
+    static MainActivity openMain() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         return next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
     }
@@ -145,12 +162,40 @@ public class MainScreenTest extends AppTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Sets the user's nickname and a one-colour portrait as the profile screen does (a multipart form). */
+    private static void setProfile(String token, String nick, int colour) throws Exception {
+        Bitmap face = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        face.eraseColor(colour);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        face.compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("api.base.url") + "api/customer101/setnick").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=b0undary");
+        String part = "--b0undary\r\nContent-Disposition: form-data; name=\"";
+        try (OutputStream out = c.getOutputStream()) {
+            out.write((part + "token\"\r\n\r\n" + token + "\r\n" + part + "nickname\"\r\n\r\n" + nick + "\r\n"
+                    + part + "face\"; filename=\"face.png\"\r\nContent-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(png.toByteArray());
+            out.write("\r\n--b0undary--\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(200, c.getResponseCode());
+    }
+
     @Test
     public void mainShowsUserCountsAddressAndTechniciansOfTheRegion() throws Exception {
-        MainActivity main = openMain(PHONE, NANSHAN);
-        waitForText(main, R.id.tv_user_nick_name, "小明");
-        assertEquals(PHONE, text(main, R.id.tv_user_phone));
-        assertNotNull(((android.widget.ImageView) main.findViewById(R.id.iv_user_portrait)).getDrawable());
+        String phone = newUser();
+        setProfile(login(phone, PASSWORD), "洗车新人", Color.RED);
+        MainActivity main = openMain(phone, NANSHAN);
+        waitForText(main, R.id.tv_user_nick_name, "洗车新人");
+        assertEquals(phone, text(main, R.id.tv_user_phone));
+        final ImageView portrait = main.findViewById(R.id.iv_user_portrait);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Bitmap shown = portrait.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) portrait.getDrawable()).getBitmap() : null;
+                return shown != null && shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2) == Color.RED;
+            }
+        });
         JsonObject counts = post("api/service/ranking", "").getAsJsonObject("infor");
         waitForText(main, R.id.tv_tech_amount, counts.get("techieNum").getAsString());
         assertEquals("4", text(main, R.id.tv_tech_amount));
@@ -239,9 +284,9 @@ public class MainScreenTest extends AppTest {
         View row = list.getLayoutManager().findViewByPosition(0);
         assertEquals(comments.get(0).getAsJsonObject().get("nickname").getAsString(), ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
         assertEquals(comments.get(0).getAsJsonObject().get("evaluate_content").getAsString(), ((TextView) row.findViewById(R.id.tv_comment_content)).getText().toString());
-        // no queued orders: no wait banner
-        assertEquals(0, ((TechnicianInfo) detail.getIntent().getParcelableExtra("technician_info")).getOrdercount());
-        assertEquals(View.GONE, detail.findViewById(R.id.ll_wait_view).getVisibility());
+        // the wait banner shows only while the technician has queued orders (other tests may queue some)
+        int queued = ((TechnicianInfo) detail.getIntent().getParcelableExtra("technician_info")).getOrdercount();
+        assertEquals(queued > 0 ? View.VISIBLE : View.GONE, detail.findViewById(R.id.ll_wait_view).getVisibility());
         screenshot(detail, "technician");
     }
 
