@@ -213,6 +213,16 @@ public class MainScreenTest extends AppTest {
             assertEquals(113.9531, detail.getIntent().getDoubleExtra("car_longtude", 0), 1e-9);
         }
 
+        // a drag moves the map away from the technicians; the location button brings it back on the next fix
+        MapView map = main.findViewById(R.id.mapView);
+        long t = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 200, 150, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 150, 0));
+        click(main, R.id.iv_location);
+        assertEquals("1001", ((TechnicianInfo) tapTechnician(main, NANSHAN, 22.5421, 113.9512).getIntent()
+                .getParcelableExtra("technician_info")).getTechnician_id());
+
         Intent wash = clicked(main, R.id.tv_vehicle_cleaning);
         assertEquals(VehicleCleaningActivity.class.getName(), wash.getComponent().getClassName());
         assertEquals("广东省深圳市南山区科技南十二路科技南十二路附近", wash.getStringExtra("car_address"));
