@@ -161,6 +161,9 @@ public class BackendServer {
         JsonArray list = new JsonArray();
         for (Order x : orders.values()) if (x.user == u && x.row != null) list.add(x.row.deepCopy());
         o.add("orders", list);
+        JsonArray recharges = new JsonArray(); // balance recharges, pending or paid
+        for (Order x : orders.values()) if (x.user == u && x.kind == 'R') recharges.add(obj("income_no", x.number, "price", x.amount, "paid", x.paid));
+        o.add("recharges", recharges);
         return o;
     }
 
