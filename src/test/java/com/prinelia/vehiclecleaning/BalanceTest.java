@@ -31,16 +31,21 @@ import org.robolectric.shadows.ShadowToast;
 public class BalanceTest extends AppTest {
 
     /**
-     * Signs the user in, starts the app to its main screen (location and phone permissions
-     * granted, as a user who allowed them before) and opens the drawer item.
+     * Signs the user in and starts the app to its main screen with the user loaded (location and
+     * phone permissions granted, as by a user who allowed them before).
      */
-    static <A extends Activity> A fromDrawer(final String phone, int item) throws Exception {
+    static MainActivity main(final String phone) throws Exception {
         signIn(phone, PASSWORD);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         final MainActivity main = next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
         waitUntil(() -> phone.equals(text(main, R.id.tv_user_phone)));
-        return next(click(main, item));
+        return main;
+    }
+
+    /** Opens the drawer item of the main screen. */
+    static <A extends Activity> A fromDrawer(String phone, int item) throws Exception {
+        return next(click(main(phone), item));
     }
 
     /** Taps the view and lets the main looper run, as the next tap comes after a frame. */
