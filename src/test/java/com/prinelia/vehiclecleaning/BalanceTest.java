@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -25,7 +26,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Balance with its ledger (from the drawer) and recharge by Alipay and WeChat. */
 public class BalanceTest extends AppTest {
@@ -130,8 +130,8 @@ public class BalanceTest extends AppTest {
         String phone = newUser();
         RechargeActivity recharge = next(click(fromDrawer(phone, R.id.ll_my_balance), R.id.tv_recharge));
         click(recharge, R.id.ll_item_wx);
-        assertTrue(((android.widget.CheckBox) recharge.findViewById(R.id.cb_wx)).isChecked());
-        assertFalse(((android.widget.CheckBox) recharge.findViewById(R.id.cb_zfb)).isChecked());
+        assertTrue(((CheckBox) recharge.findViewById(R.id.cb_wx)).isChecked());
+        assertFalse(((CheckBox) recharge.findViewById(R.id.cb_zfb)).isChecked());
         click(recharge, R.id.tv_confirm_recharge);
         waitForToast("请输入金额！");
         assertEquals(0, server.user(phone).getAsJsonArray("recharges").size());

@@ -44,7 +44,7 @@ public class RewardTest extends AppTest {
 
     /** Registers a new user with the invite code over HTTP, as RegisterActivity does, and returns the phone. */
     static String invitee(String inviteCode) throws Exception {
-        String phone = "137" + String.format("%08d", ++invitees);
+        String phone = "13613" + String.format("%06d", ++invitees);
         post("api/public/sms", "phone=" + phone);
         JsonObject reply = post("api/public/uregister", "phone=" + phone + "&password=" + PASSWORD + "&nickname=&invitecode=" + inviteCode
                 + "&validate=" + server.smsCode(phone));
