@@ -4,10 +4,10 @@ package com.prinelia.vehiclecleaning.bean;
 public class WithdrawCashReq {
     private String token; //用户登录令牌
     /**
-     * The withdraw type of WithdrawCashActivity: 1 means WeChat, 2 Alipay and 3 debit card. The
-     * server keeps it as sent and returns it in WithdrawCashRsp.
+     * Here 2 means WeChat, 3 means Alipay and 4 means debit card. WithdrawCashRsp documents 1 for
+     * debit card, so these codes must not be copied between the two classes unchanged.
      */
-    private int defaultdeposit;//支付方式 微信：1 支付宝：2 储蓄卡：3
+    private int defaultdeposit;//支付方式 微信：2 支付宝：3 储蓄卡：4
     /**
      * WeChat and Alipay start with a capital letter. Anything that maps fields by name relies on
      * that exact case.

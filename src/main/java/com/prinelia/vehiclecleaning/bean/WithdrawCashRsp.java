@@ -8,9 +8,10 @@ public class WithdrawCashRsp {
     private String username;//技工姓名
     private String usertel;//技工电话
     /**
-     * The withdraw type as WithdrawCashReq sent it: 1 for WeChat, 2 for Alipay and 3 for debit card.
+     * The codes here are 1 for debit card, 2 for WeChat and 3 for Alipay. These differ from the
+     * card code in WithdrawCashReq.
      */
-    private int defaultdeposit; //默认提现 1：微信 2：支付宝 3：储蓄卡
+    private int defaultdeposit; //默认提现 2：微信 3：支付宝 1：储蓄卡
     private String accountname; //帐户名
     private String card; //卡号
     /**
