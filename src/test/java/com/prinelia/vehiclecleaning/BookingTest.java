@@ -14,9 +14,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,7 +25,6 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prinelia.vehiclecleaning.ui.activity.DeliveryAddressActivity;
 import com.prinelia.vehiclecleaning.ui.activity.LaunchActivity;
@@ -68,7 +67,7 @@ public class BookingTest extends AppTest {
         pickPhotos(wash, form, 2);
         ((EditText) form.findViewById(R.id.et_remark)).setText("地下车库B2-015");
 
-        click(form, R.id.tv_finish);
+        click(form, R.id.tv_finish); // the first tap: picking the plate started the region lookup
         OrderPayActivity pay = next(wash);
         assertEquals("提交订单成功！", ShadowToast.getTextOfLatestToast());
         JsonObject order = server.user(phone).getAsJsonArray("orders").get(0).getAsJsonObject();
@@ -80,6 +79,7 @@ public class BookingTest extends AppTest {
         assertEquals("地下车库B2-015", order.get("order_remarks").getAsString());
         assertTrue(order.get("start_image1").getAsString().startsWith("upload/"));
         assertTrue(order.get("start_image2").getAsString().startsWith("upload/"));
+        assertTrue(!order.get("start_image1").equals(order.get("start_image2")));
         waitForText(pay, R.id.tv_pay_price, "¥35.00");
         assertEquals(order.get("order_number").getAsString(), text(pay.getWindow().getDecorView(), R.id.tv_order_num));
     }

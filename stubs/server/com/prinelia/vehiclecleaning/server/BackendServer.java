@@ -150,6 +150,14 @@ public class BackendServer {
         return true;
     }
 
+    /** What an operator's grant does (no app call gives coupons): a coupon valid from..to days from now; returns its id. */
+    public synchronized String addCoupon(String phone, int type, int price, int from, int to) {
+        JsonObject c = obj("id", String.valueOf(++seq), "coupon_type", type, "coupon_price", price,
+                "time_sta", date(now() + 86400L * from), "time_end", date(now() + 86400L * to));
+        users.get(phone).coupons.add(c);
+        return s(c, "id");
+    }
+
     /** The user's state as the server keeps it: profile, balance, ledger, coupons, withdrawals and orders. */
     public synchronized JsonObject user(String phone) {
         User u = users.get(phone);
