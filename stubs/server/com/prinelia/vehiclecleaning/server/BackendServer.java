@@ -124,6 +124,14 @@ public class BackendServer {
         return c == null ? null : String.valueOf(c[0]);
     }
 
+    /** What an operator's grant does (no app call gives coupons): a coupon valid from..to days from now; returns its id. */
+    public synchronized String addCoupon(String phone, int type, int price, int from, int to) {
+        JsonObject c = obj("id", String.valueOf(++seq), "coupon_type", type, "coupon_price", price,
+                "time_sta", date(now() + 86400L * from), "time_end", date(now() + 86400L * to));
+        users.get(phone).coupons.add(c);
+        return s(c, "id");
+    }
+
     /** What the payment notify would do: credits a recharge (income_no) or marks an order (order number) paid. */
     public synchronized boolean confirmPayment(String tradeNo) {
         for (Order o : orders.values()) {
@@ -148,14 +156,6 @@ public class BackendServer {
         if (o == null || o.kind != 'S' || !o.paid || s(o.row, "technicalid").equals("0")) return false;
         o.row.addProperty("sd", "1");
         return true;
-    }
-
-    /** What an operator's grant does (no app call gives coupons): a coupon valid from..to days from now; returns its id. */
-    public synchronized String addCoupon(String phone, int type, int price, int from, int to) {
-        JsonObject c = obj("id", String.valueOf(++seq), "coupon_type", type, "coupon_price", price,
-                "time_sta", date(now() + 86400L * from), "time_end", date(now() + 86400L * to));
-        users.get(phone).coupons.add(c);
-        return s(c, "id");
     }
 
     /** The user's state as the server keeps it: profile, balance, ledger, coupons, withdrawals and orders. */
