@@ -124,6 +124,14 @@ public class BackendServer {
         return c == null ? null : String.valueOf(c[0]);
     }
 
+    /** What an operator's grant does (no app call gives coupons): a coupon valid from..to days from now; returns its id. */
+    public synchronized String addCoupon(String phone, int type, int price, int from, int to) {
+        JsonObject c = obj("id", String.valueOf(++seq), "coupon_type", type, "coupon_price", price,
+                "time_sta", date(now() + 86400L * from), "time_end", date(now() + 86400L * to));
+        users.get(phone).coupons.add(c);
+        return s(c, "id");
+    }
+
     /** What the payment notify would do: credits a recharge (income_no) or marks an order (order number) paid. */
     public synchronized boolean confirmPayment(String tradeNo) {
         for (Order o : orders.values()) {
