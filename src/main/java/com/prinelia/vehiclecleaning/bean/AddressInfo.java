@@ -12,6 +12,8 @@ public class AddressInfo implements Parcelable {
     private String carNumber;//车牌号
     private String imageUrl;//车辆照片完整地址
     private String imagePath;//车辆照片相对路径
+    private double latitude;
+    private double longitude;
 
     public int getType() {
         return type;
@@ -31,6 +33,14 @@ public class AddressInfo implements Parcelable {
 
     public String getImagePath() {
         return imagePath==null?"":imagePath;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
     }
 
     @Override
@@ -56,6 +66,8 @@ public class AddressInfo implements Parcelable {
         dest.writeString(this.carNumber);
         dest.writeString(this.imageUrl);
         dest.writeString(this.imagePath);
+        dest.writeDouble(this.latitude);
+        dest.writeDouble(this.longitude);
     }
 
     public AddressInfo() {
@@ -67,6 +79,8 @@ public class AddressInfo implements Parcelable {
         this.carNumber = in.readString();
         this.imageUrl = in.readString();
         this.imagePath = in.readString();
+        this.latitude = in.readDouble();
+        this.longitude = in.readDouble();
     }
 
     public static final Creator<AddressInfo> CREATOR = new Creator<AddressInfo>() {

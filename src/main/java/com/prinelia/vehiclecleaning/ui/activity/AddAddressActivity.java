@@ -117,6 +117,8 @@ public class AddAddressActivity extends BaseActivity<AddressPresenterImpl> imple
         //有地址信息时初始化数据
         if (addressInfo != null) {
             address = addressInfo.getAddress();
+            latitude = addressInfo.getLatitude();
+            longitude = addressInfo.getLongitude();
             String imageUrl = addressInfo.getImageUrl();
             String imagePath = addressInfo.getImagePath();
             // A server image URL goes into localMedia.path only, so preview works but submit sees
@@ -293,8 +295,8 @@ public class AddAddressActivity extends BaseActivity<AddressPresenterImpl> imple
      * 提交地址信息
      */
     private void submitAddress() {
-        // latitude and longitude stay 0 unless an address was picked on this screen; when editing,
-        // they are not taken from addressInfo.
+        // latitude and longitude are those of addressInfo when editing, or of the place picked on
+        // this screen.
         AddressRequest request = new AddressRequest();
         request.setToken(userToken);
         request.setCarnumber(plateNum);
