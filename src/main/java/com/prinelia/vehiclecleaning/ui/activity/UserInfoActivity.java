@@ -37,7 +37,6 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.PictureFileUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,14 +222,13 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
             carUserInfo.setModel(carBrand);
             carUserInfo.setDrivinglicense1(userInfo.getDrivinglicense1());
             carUserInfo.setDrivinglicense2(userInfo.getDrivinglicense2());
-            // Licence uploads answer through showImage; up to two may be pending, and each
-            // successful reply resubmits carUserInfo.
+            // Licence uploads answer through showImage, one at a time (photo 2 after photo 1), and
+            // the last reply submits carUserInfo.
             uploadCount = 0;
             if (driveLicense1Media != null) {
                 // 上传行驶证照片1
                 mPresenter.cancelOrder(userToken, driveLicense1Media.getCompressPath());
-            }
-            if (driveLicense2Media != null) {
+            } else if (driveLicense2Media != null) {
                 // 上传行驶证照片2
                 mPresenter.cancelOrder(userToken, driveLicense2Media.getCompressPath());
             }
@@ -429,7 +427,6 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
             mTvRightText.setText(R.string.str_edit);
             editing = false;
             setFieldsEnabled(editing);
-            PictureFileUtils.deleteCacheDirFile(mContext);
         } else {
             LogUtils.error(TAG, "用户信息提交失败!");
         }
@@ -469,13 +466,17 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
         uploadCount++;
         if (info != null) {
             // The first reply fills licence 1 when a new licence 1 was picked, otherwise licence 2;
-            // each sends the whole carUserInfo again.
+            // a new licence 2 is uploaded after licence 1, and the last reply sends carUserInfo.
             if (uploadCount == 1 && driveLicense1Media != null) {
                 // 第一张行驶证照
                 carUserInfo.setDrivinglicense1(info.getShootimage());
-                mPresenter.submitOrder(userToken, carUserInfo);
+                if (driveLicense2Media != null) {
+                    mPresenter.cancelOrder(userToken, driveLicense2Media.getCompressPath());
+                } else {
+                    mPresenter.submitOrder(userToken, carUserInfo);
+                }
             } else {
-                // 第二张行驶证照上传成功，再次提交车辆信息
+                // 第二张行驶证照上传成功，提交车辆信息
                 carUserInfo.setDrivinglicense2(info.getShootimage());
                 mPresenter.submitOrder(userToken, carUserInfo);
             }
