@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -41,45 +39,10 @@ public class AccountTest extends AppTest {
         return (String) SpUtils.get(RuntimeEnvironment.getApplication(), key, "");
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** A tap, and the main looper's turn that follows it (ButterKnife takes one click per turn). */
-    private static void click(Activity activity, int id) {
-        assertTrue(activity.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The login screen as the app opens it without a session; the push service's device token is stored as on a phone. */
     private static LoginActivity loginScreen() throws Exception {
         SpUtils.put(RuntimeEnvironment.getApplication(), AppConstants.PUSH_TOKEN, "device-token");
         return next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
-    }
-
-    /** The main screen of a saved session, once the user is loaded from the server. */
-    /** Location granted before, as on a phone where the main screen asked once: it asks for nothing. */
-    private static void grantLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION);
-    }
-
-    private static MainActivity mainScreen(String phone) throws Exception {
-        grantLocation();
-        signIn(phone, PASSWORD);
-        MainActivity main = next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
-        final TextView phoneView = main.findViewById(R.id.tv_user_phone);
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return phoneView.getText().length() > 0;
-            }
-        });
-        return main;
     }
 
     /** Clicks "get code" and waits for the countdown on the button. */
@@ -220,7 +183,7 @@ public class AccountTest extends AppTest {
     @Test
     public void changeThePasswordFromTheProfile() throws Exception {
         String phone = newUser();
-        MainActivity main = mainScreen(phone);
+        MainActivity main = openMain(phone);
         click(main, R.id.tv_user_nick_name);
         UserInfoActivity profile = next(main);
         click(profile, R.id.ll_modify_psd);
@@ -241,7 +204,7 @@ public class AccountTest extends AppTest {
 
     @Test
     public void logOutFromTheDrawer() throws Exception {
-        MainActivity main = mainScreen(newUser());
+        MainActivity main = openMain(newUser());
         click(main, R.id.iv_main_side);
         click(main, R.id.bt_logout);
         LoginActivity login = next(main);
@@ -253,7 +216,6 @@ public class AccountTest extends AppTest {
 
     @Test
     public void aTokenTheServerNoLongerKnowsLogsOut() throws Exception {
-        grantLocation();
         SpUtils.put(RuntimeEnvironment.getApplication(), AppConstants.USER_PHONE, PHONE);
         SpUtils.put(RuntimeEnvironment.getApplication(), AppConstants.USER_TOKEN, "0123456789abcdef0123456789abcdef");
         MainActivity main = next(Robolectric.buildActivity(LaunchActivity.class).setup().get());

@@ -1,12 +1,9 @@
 package com.prinelia.vehiclecleaning;
 
 import static com.prinelia.vehiclecleaning.ProfileTest.back;
-import static com.prinelia.vehiclecleaning.ProfileTest.click;
 import static com.prinelia.vehiclecleaning.ProfileTest.openFrom;
 import static com.prinelia.vehiclecleaning.ProfileTest.pickPicture;
 import static com.prinelia.vehiclecleaning.ProfileTest.start;
-import static com.prinelia.vehiclecleaning.ProfileTest.text;
-import static com.prinelia.vehiclecleaning.ProfileTest.type;
 import static com.prinelia.vehiclecleaning.ProfileTest.waitShowing;
 import static com.prinelia.vehiclecleaning.ProfileTest.waitShown;
 import static org.junit.Assert.assertEquals;
@@ -20,7 +17,6 @@ import com.prinelia.vehiclecleaning.ui.activity.MainActivity;
 import com.prinelia.vehiclecleaning.ui.activity.MyAddressActivity;
 import com.prinelia.vehiclecleaning.ui.activity.SelectAddressActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,11 +24,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Addresses: MyAddressActivity from the drawer, AddAddressActivity, SelectAddressActivity. */
 public class AddressTest extends AppTest {
     private static final String NANSHAN = "广东省深圳市南山区科技南十二路", FUTIAN = "广东省深圳市福田区福华一路";
-
-    @Before
-    public void prepare() throws Exception {
-        ProfileTest.prepareThePhone();
-    }
 
     /** The user's address of the type as the server keeps it. */
     private static JsonObject address(String phone, int type) {

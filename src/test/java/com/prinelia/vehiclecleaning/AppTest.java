@@ -4,22 +4,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.prinelia.common.utils.SpUtils;
 import com.prinelia.vehiclecleaning.server.BackendServer;
+import com.prinelia.vehiclecleaning.ui.activity.LaunchActivity;
+import com.prinelia.vehiclecleaning.ui.activity.MainActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -56,6 +61,21 @@ public abstract class AppTest {
                 System.setProperty("api.base.url", "http://127.0.0.1:" + server.getPort() + "/");
             }
         }
+    }
+
+    /**
+     * Each test starts as on a phone whose user allowed the app's permissions before, so no
+     * permission screen comes up, and that takes taps: ButterKnife takes a tap only after a message
+     * posted by the previous one has run, which a test that ends right after a tap leaves unrun.
+     */
+    @Before
+    public void prepareThePhone() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper (and its clock) until the condition holds. */
@@ -128,6 +148,42 @@ public abstract class AppTest {
                 return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+    }
+
+    /** Taps the view as a user does, the screen settled before and after (ButterKnife takes one tap per frame). */
+    protected static void click(View root, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static <A extends Activity> A click(A activity, int id) {
+        click(activity.getWindow().getDecorView(), id);
+        return activity;
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void waitForText(final Activity activity, final int id, final String text) throws Exception {
+        waitUntil(() -> text.equals(text(activity, id)));
+    }
+
+    /** Signs the user in and starts the app: LaunchActivity, then the main screen with the user loaded. */
+    protected static MainActivity openMain(final String phone) throws Exception {
+        signIn(phone, PASSWORD);
+        final MainActivity main = next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        waitUntil(() -> phone.equals(text(main, R.id.tv_user_phone)));
+        return main;
     }
 
     /** Draws the screen into target/screenshots/NAME.png. */

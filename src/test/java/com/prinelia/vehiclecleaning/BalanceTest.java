@@ -3,18 +3,13 @@ package com.prinelia.vehiclecleaning;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.prinelia.vehiclecleaning.ui.activity.LaunchActivity;
-import com.prinelia.vehiclecleaning.ui.activity.MainActivity;
 import com.prinelia.vehiclecleaning.ui.activity.MyBalanceActivity;
 import com.prinelia.vehiclecleaning.ui.activity.RechargeActivity;
 
@@ -23,40 +18,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** Balance with its ledger (from the drawer) and recharge by Alipay and WeChat. */
 public class BalanceTest extends AppTest {
 
-    /**
-     * Signs the user in and starts the app to its main screen with the user loaded (location and
-     * phone permissions granted, as by a user who allowed them before).
-     */
-    static MainActivity main(final String phone) throws Exception {
-        signIn(phone, PASSWORD);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        final MainActivity main = next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
-        waitUntil(() -> phone.equals(text(main, R.id.tv_user_phone)));
-        return main;
-    }
-
     /** Opens the drawer item of the main screen. */
     static <A extends Activity> A fromDrawer(String phone, int item) throws Exception {
-        return next(click(main(phone), item));
-    }
-
-    /** Taps the view and lets the main looper run, as the next tap comes after a frame. */
-    static <A extends Activity> A click(A activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return next(click(openMain(phone), item));
     }
 
     /** The texts of the view with the id in each list row that has one, in order. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
@@ -27,7 +26,6 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.prinelia.vehiclecleaning.ui.activity.DeliveryAddressActivity;
-import com.prinelia.vehiclecleaning.ui.activity.LaunchActivity;
 import com.prinelia.vehiclecleaning.ui.activity.MainActivity;
 import com.prinelia.vehiclecleaning.ui.activity.OrderPayActivity;
 import com.prinelia.vehiclecleaning.ui.activity.PlateNumActivity;
@@ -41,7 +39,6 @@ import java.io.OutputStream;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,7 +78,7 @@ public class BookingTest extends AppTest {
         assertTrue(order.get("start_image2").getAsString().startsWith("upload/"));
         assertTrue(!order.get("start_image1").equals(order.get("start_image2")));
         waitForText(pay, R.id.tv_pay_price, "¥35.00");
-        assertEquals(order.get("order_number").getAsString(), text(pay.getWindow().getDecorView(), R.id.tv_order_num));
+        assertEquals(order.get("order_number").getAsString(), text(pay, R.id.tv_order_num));
     }
 
     @Test
@@ -176,16 +173,14 @@ public class BookingTest extends AppTest {
         assertEquals("13912345678", order.get("mail_phone").getAsString());
         assertEquals("南山区科技园1栋", order.get("mail_address").getAsString());
         assertEquals(19.9, order.get("payAmount").getAsDouble(), 0.001);
-        assertEquals("送达", text(pay.getWindow().getDecorView(), R.id.tv_car_category));
+        assertEquals("送达", text(pay, R.id.tv_car_category));
     }
 
     // ------------------------------------------------------------------ helpers
 
     /** Signs the user in, opens the main screen and taps its wash button once technicians are near. */
     static VehicleCleaningActivity openWash(String phone) throws Exception {
-        signIn(phone, PASSWORD);
-        grantPermissions();
-        final MainActivity main = next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        final MainActivity main = openMain(phone);
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -196,13 +191,6 @@ public class BookingTest extends AppTest {
         return next(main);
     }
 
-    /** The user has allowed location, storage and camera, so no permission screen comes up. */
-    static void grantPermissions() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-    }
-
     @SuppressWarnings("unchecked")
     static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -211,28 +199,8 @@ public class BookingTest extends AppTest {
         throw new AssertionError(type + " not shown");
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Taps the view as a user does: after the screen has settled (ButterKnife ignores a tap right after another). */
-    static void click(View root, int id) throws Exception {
-        idle();
-        assertTrue(root.findViewById(id).performClick());
-        idle();
-    }
-
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitForText(final Activity activity, final int id, final String text) throws Exception {
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(text(activity.getWindow().getDecorView(), id));
-            }
-        });
     }
 
     /** Taps the view and expects the toast, with nothing else started. */
@@ -307,7 +275,7 @@ public class BookingTest extends AppTest {
         ShadowActivity.IntentForResult request = shadowOf(wash).peekNextStartedActivityForResult();
         PlateNumActivity plateScreen = next(wash);
         ((EditText) plateScreen.findViewById(R.id.et_plate_num)).setText(plate);
-        click(plateScreen.getWindow().getDecorView(), R.id.tv_right_text);
+        click(plateScreen, R.id.tv_right_text);
         assertTrue(plateScreen.isFinishing());
         shadowOf(wash).receiveResult(request.intent, shadowOf(plateScreen).getResultCode(), shadowOf(plateScreen).getResultIntent());
         assertEquals(plate, text(form, R.id.tv_plate_num));

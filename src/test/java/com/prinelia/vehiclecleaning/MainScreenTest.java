@@ -1,18 +1,15 @@
 package com.prinelia.vehiclecleaning;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -28,7 +25,6 @@ import com.prinelia.common.widget.SimpleRatingBar;
 import com.prinelia.vehiclecleaning.bean.TechnicianInfo;
 import com.prinelia.vehiclecleaning.bean.UserInfo;
 import com.prinelia.vehiclecleaning.ui.activity.LaunchActivity;
-import com.prinelia.vehiclecleaning.ui.activity.LoginActivity;
 import com.prinelia.vehiclecleaning.ui.activity.MainActivity;
 import com.prinelia.vehiclecleaning.ui.activity.MyAddressActivity;
 import com.prinelia.vehiclecleaning.ui.activity.MyBalanceActivity;
@@ -43,7 +39,6 @@ import com.prinelia.vehiclecleaning.ui.activity.VehicleCleaningActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -51,30 +46,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The main screen (map, drawer, counts), a technician's detail and the ranking. */
 public class MainScreenTest extends AppTest {
     private static final String NANSHAN = "22.5405,113.9531", LUOHU = "22.5422,114.1189", GUANGZHOU = "23.1320,113.3210";
-
-    /**
-     * ButterKnife takes a tap only after a message posted by the previous tap has run; a test that
-     * ends right after a tap leaves it unrun (the looper is reset between tests), so each test starts
-     * with taps enabled, as on a phone.
-     */
-    @Before
-    public void enableTaps() throws Exception {
-        allowTaps();
-    }
-
-    static void allowTaps() throws Exception {
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     @After
     public void clearLocation() {
@@ -84,27 +61,7 @@ public class MainScreenTest extends AppTest {
     /** Opens the app with a saved session of the user at the device position, as LaunchActivity does. */
     private static MainActivity openMain(String phone, String location) throws Exception {
         System.setProperty("device.location", location);
-        signIn(phone, PASSWORD);
-        return openMain();
-    }
-
-    /** Opens the app with the saved session, the location permission allowed before, as LaunchActivity does. */
-    static MainActivity openMain() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        return next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void waitForText(final Activity activity, final int id, final String text) throws Exception {
-        waitUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return text.equals(text(activity, id));
-            }
-        });
+        return openMain(phone);
     }
 
     private static void waitForRows(final RecyclerView list, final int rows) throws Exception {
@@ -149,12 +106,6 @@ public class MainScreenTest extends AppTest {
 
     private static String enc(String text) throws Exception {
         return URLEncoder.encode(text, "UTF-8");
-    }
-
-    /** Taps the view and lets the screen settle (ButterKnife takes the next tap after that). */
-    static void click(Activity activity, int id) {
-        assertTrue(activity.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent clicked(Activity activity, int id) {
@@ -232,7 +183,7 @@ public class MainScreenTest extends AppTest {
     }
 
     @Test
-    public void drawerItemsOpenTheirScreensAboutUsDialsAndLogoutEndsTheSession() throws Exception {
+    public void drawerItemsOpenTheirScreensAndAboutUsDials() throws Exception {
         MainActivity main = openMain(PHONE, NANSHAN);
         waitForText(main, R.id.tv_user_nick_name, "小明");
         click(main, R.id.iv_main_side);
@@ -251,29 +202,16 @@ public class MainScreenTest extends AppTest {
         click(main, R.id.ll_about_us);
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("tel:" + main.getString(R.string.str_customer_service_phone), dial.getDataString());
-
-        click(main, R.id.bt_logout);
-        LoginActivity login = next(main);
-        assertNotNull(login);
-        assertTrue(main.isFinishing());
-        assertEquals("", SpUtils.get(main, AppConstants.USER_TOKEN, ""));
     }
 
     @Test
-    public void farFromEveryTechnicianTheWashButtonRefusesAndAnExpiredSessionLogsOut() throws Exception {
+    public void farFromEveryTechnicianTheWashButtonRefuses() throws Exception {
         MainActivity main = openMain(PHONE, GUANGZHOU);
         waitForToast("附近没有技师！");
         assertEquals("广东省广州市天河区天河路天河路附近", text(main, R.id.tv_map_address));
         click(main, R.id.tv_vehicle_cleaning);
         waitForToast("附件没有技师，无法下单！");
         assertNull(shadowOf(main).getNextStartedActivity());
-
-        // a saved session the server no longer knows sends the user to log in again
-        SpUtils.put(RuntimeEnvironment.getApplication(), AppConstants.USER_TOKEN, "expired");
-        MainActivity stale = next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
-        waitForToast(main.getString(R.string.token_invalid_pls_relogin));
-        assertNotNull(next(stale));
-        assertTrue(stale.isFinishing());
     }
 
     @Test

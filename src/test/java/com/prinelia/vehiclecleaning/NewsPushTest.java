@@ -32,23 +32,16 @@ import java.net.URLEncoder;
 import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /** The user's messages (NewsInfoActivity, opened from the main screen's drawer) and the push handlers App registers. */
 public class NewsPushTest extends AppTest {
 
-    @Before
-    public void enableTaps() throws Exception {
-        MainScreenTest.allowTaps();
-    }
-
     /** Opens the messages from the main screen's drawer, the user's session saved. */
     private static NewsInfoActivity openNews(String phone) throws Exception {
-        signIn(phone, PASSWORD);
-        MainActivity main = MainScreenTest.openMain();
-        MainScreenTest.click(main, R.id.ll_news_info);
+        MainActivity main = openMain(phone);
+        click(main, R.id.ll_news_info);
         return next(main);
     }
 

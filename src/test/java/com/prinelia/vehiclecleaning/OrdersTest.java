@@ -45,7 +45,6 @@ import com.prinelia.vehiclecleaning.ui.activity.MyOrderFormDetailActivity;
 import com.prinelia.vehiclecleaning.ui.activity.MySelfOrderDetailActivity;
 import com.prinelia.vehiclecleaning.ui.activity.OrderPayActivity;
 import com.prinelia.vehiclecleaning.ui.adapter.MyPagerAdapter;
-import com.yanzhenjie.permission.Permission;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStreamReader;
@@ -343,7 +342,6 @@ public class OrdersTest extends AppTest {
 
     /** Opens My orders from the main screen's drawer as the user does (location access granted before). */
     private static MyOrderFormActivity openOrders() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permission.Group.LOCATION);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.findViewById(R.id.ll_my_order_form).performClick();
         return next(main);
@@ -400,14 +398,6 @@ public class OrdersTest extends AppTest {
             }
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void waitText(final TextView view, final String value) throws Exception {

@@ -1,8 +1,5 @@
 package com.prinelia.vehiclecleaning;
 
-import static com.prinelia.vehiclecleaning.BookingTest.click;
-import static com.prinelia.vehiclecleaning.BookingTest.text;
-import static com.prinelia.vehiclecleaning.BookingTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +13,6 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
-import com.prinelia.vehiclecleaning.ui.activity.LaunchActivity;
 import com.prinelia.vehiclecleaning.ui.activity.MainActivity;
 import com.prinelia.vehiclecleaning.ui.activity.MyCouponActivity;
 import com.prinelia.vehiclecleaning.ui.activity.OnlinePayActivity;
@@ -97,14 +93,14 @@ public class PayTest extends AppTest {
         assertEquals("请选择优惠券", text(screen, R.id.tv_coupon_desc));
         assertEquals("¥35.00", text(screen, R.id.tv_pay_price));
         coupons = chooseCoupon(pay);
-        click(coupons.getWindow().getDecorView(), R.id.ll_back);
+        click(coupons, R.id.ll_back);
         returnResult(pay, coupons);
         assertEquals("请选择优惠券", text(screen, R.id.tv_coupon_desc));
 
         click(screen, R.id.tv_confirm_pay);
         OnlinePayActivity online = next(pay);
-        click(online.getWindow().getDecorView(), R.id.ll_item_balance);
-        click(online.getWindow().getDecorView(), R.id.tv_confirm_pay);
+        click(online, R.id.ll_item_balance);
+        click(online, R.id.tv_confirm_pay);
         waitForToast("使用余额支付失败：余额不足");
         assertFalse(online.isFinishing());
         assertEquals(0, order(phone).get("is_payment").getAsInt());
@@ -127,10 +123,10 @@ public class PayTest extends AppTest {
         MyCouponActivity coupons = chooseCoupon(pay);
         ((RecyclerView) coupons.findViewById(R.id.rv_content)).getChildAt(0).performClick();
         returnResult(pay, coupons);
-        assertEquals("8折打折券", text(pay.getWindow().getDecorView(), R.id.tv_coupon_desc));
+        assertEquals("8折打折券", text(pay, R.id.tv_coupon_desc));
         waitForText(pay, R.id.tv_pay_price, "¥23.92");
 
-        click(pay.getWindow().getDecorView(), R.id.tv_confirm_pay);
+        click(pay, R.id.tv_confirm_pay);
         OnlinePayActivity online = next(pay);
         View screen = online.getWindow().getDecorView();
         assertEquals("取货方式", text(screen, R.id.tv_type_title));
@@ -157,12 +153,10 @@ public class PayTest extends AppTest {
     @Test
     public void couponListFromTheDrawerMarksExpiredOnesAndRefreshes() throws Exception {
         String phone = newUser();
-        signIn(phone, PASSWORD);
         server.addCoupon(phone, 2, 10, -1, 30);
         server.addCoupon(phone, 1, 0, -30, -1);
-        BookingTest.grantPermissions();
-        MainActivity main = next(Robolectric.buildActivity(LaunchActivity.class).setup().get());
-        click(main.getWindow().getDecorView(), R.id.ll_my_coupon);
+        MainActivity main = openMain(phone);
+        click(main, R.id.ll_my_coupon);
         final MyCouponActivity coupons = next(main);
         final RecyclerView rows = coupons.findViewById(R.id.rv_content);
         waitUntil(new Callable<Boolean>() {
@@ -222,7 +216,7 @@ public class PayTest extends AppTest {
 
     /** Taps the coupon row and waits for the coupon list to show the user's coupons. */
     static MyCouponActivity chooseCoupon(OrderPayActivity pay) throws Exception {
-        click(pay.getWindow().getDecorView(), R.id.ll_use_coupon);
+        click(pay, R.id.ll_use_coupon);
         final MyCouponActivity coupons = next(pay);
         waitUntil(new Callable<Boolean>() {
             @Override

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -34,9 +33,7 @@ import com.prinelia.vehiclecleaning.ui.activity.VehicleCleaningActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -49,25 +46,6 @@ public class ProfileTest extends AppTest {
     static final int RED = 0xFFD32F2F, GREEN = 0xFF388E3C, BLUE = 0xFF1976D2;
 
     // ------------------------------------------------------------ helpers (also used by AddressTest)
-
-    /**
-     * The phone has granted the app its permissions (location, storage, camera), so none is asked
-     * for; and taps are taken: ButterKnife re-enables them from the main looper, whose queue an
-     * earlier test may have left unrun.
-     */
-    @Before
-    public void prepare() throws Exception {
-        prepareThePhone();
-    }
-
-    static void prepareThePhone() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** As AppTest.next, but hands back the controller, so the screen can be stopped and restarted. */
     @SuppressWarnings("unchecked")
@@ -99,24 +77,6 @@ public class ProfileTest extends AppTest {
         ActivityController<MainActivity> main = open(Robolectric.buildActivity(LaunchActivity.class).setup().get());
         waitUntil(() -> phone.equals(text(main.get(), R.id.tv_user_phone)));
         return main;
-    }
-
-    /**
-     * Clicks as a user taps: ButterKnife takes one click per frame (it re-enables clicks from the
-     * main looper), so the looper runs before and after.
-     */
-    static void click(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.findViewById(id).performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static void type(Activity screen, int id, String text) {
-        ((TextView) screen.findViewById(id)).setText(text);
     }
 
     /** Waits until a toast with the text has been shown (others may follow it). */

@@ -1,9 +1,7 @@
 package com.prinelia.vehiclecleaning;
 
-import static com.prinelia.vehiclecleaning.BalanceTest.click;
 import static com.prinelia.vehiclecleaning.BalanceTest.fromDrawer;
 import static com.prinelia.vehiclecleaning.BalanceTest.rows;
-import static com.prinelia.vehiclecleaning.BalanceTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -164,7 +162,7 @@ public class RewardTest extends AppTest {
     public void commendRewardSharesTheLinkAndInviteRewardPagesTheRewards() throws Exception {
         String inviter = newUser(), code = inviteCode(inviter);
         for (int i = 0; i < 101; i++) invitee(code);
-        MainActivity main = BalanceTest.main(inviter);
+        MainActivity main = openMain(inviter);
         main.startActivity(new Intent(main, CommendRewardActivity.class));
         CommendRewardActivity commend = next(main);
         assertEquals("推荐有奖", text(commend, R.id.tv_title));
