@@ -112,9 +112,10 @@ public class GeoCodeHelper implements OnGetGeoCoderResultListener {
     @Override
     public void onGetGeoCodeResult(GeoCodeResult result) {
 
-        // Failures are only logged, so the callback hears nothing on a miss.
+        // A miss is logged and reaches the callback as a null location.
         if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
             LogUtils.e(TAG, "抱歉，通过文字未获取到经纬度");
+            callback.onLocation(null);
         } else
             callback.onLocation(result.getLocation());
     }

@@ -14,6 +14,7 @@ import com.prinelia.common.utils.LogUtils;
  */
 public class LocationHelper {
 
+    private Context context;
     private LocationClient client;
     private LocationReceiver listener;
     private LocationCallback callback;
@@ -29,6 +30,7 @@ public class LocationHelper {
     public LocationHelper(Context context, LocationCallback callback) {
 
         this.callback = callback;
+        this.context = context;
 
         client = new LocationClient(context);
         listener = new LocationReceiver();
@@ -41,6 +43,10 @@ public class LocationHelper {
      */
     public void startLocation() {
 
+        // stopLocation drops the client, so locating resumes with a new one.
+        if (client == null) {
+            client = new LocationClient(context);
+        }
         //注册监听
         client.registerLocationListener(listener);
         //配置选项
@@ -57,8 +63,7 @@ public class LocationHelper {
     public void stopLocation() {
 
 
-        // The client is dropped here, so calling startLocation after stopLocation throws
-        // NullPointerException; a second stop is a no-op.
+        // The client is dropped here, and startLocation makes a new one; a second stop is a no-op.
         if (client != null) {
             client.unRegisterLocationListener(listener);
             client.stop();

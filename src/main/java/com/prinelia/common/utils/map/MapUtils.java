@@ -83,10 +83,10 @@ public class MapUtils {
     public static double calculateDistance(double longitude1, double latitude1, double longitude2, double latitude2) {
         double Lat1 = rad(latitude1); // 纬度
         double Lat2 = rad(latitude2);
-        // Spherical law of cosines. Rounding can push the argument slightly above 1, and acos then
-        // returns NaN for identical points.
-        double s = Math.acos(Math.cos(Lat1) * Math.cos(Lat2) * Math.cos(rad(longitude2) - rad(longitude1))
-                + Math.sin(Lat1) * Math.sin(Lat2));//计算两点距离的公式
+        // Spherical law of cosines. Rounding can push the argument slightly above 1 for identical
+        // points, so it is capped at 1 and their distance is 0.
+        double s = Math.acos(Math.min(1.0, Math.cos(Lat1) * Math.cos(Lat2) * Math.cos(rad(longitude2) - rad(longitude1))
+                + Math.sin(Lat1) * Math.sin(Lat2)));//计算两点距离的公式
         //弧长乘地球半径，半径为千米
         return s * 6371.0 * 1000.0;
     }
