@@ -67,9 +67,9 @@ public class App extends BaseApplication {
      * 获取App单例, 双重锁
      */
     public static App getInstance() {
-        // Lazy singleton with double-checked locking; the field is not volatile. This creates a
-        // plain App object outside the system lifecycle, so onCreate never runs on it and
-        // pushAgent and mainHandler stay null.
+        // onCreate sets the instance to the running application. Only a call before that creates
+        // a plain App object outside the system lifecycle (double-checked, the field is not
+        // volatile), on which onCreate never runs and pushAgent and mainHandler stay null.
         if (null == instance) {
             synchronized (App.class) {
                 if (null == instance) {
@@ -84,8 +84,9 @@ public class App extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         // The component must exist before anything calls getAppComponent; the static field is
-        // shared by all App objects, including one made by getInstance.
+        // shared by all App objects.
         appComponent = DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
                 .serviceModule(new ServiceModule())

@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.prinelia.common.utils.SpUtils;
+import com.prinelia.vehiclecleaning.net.RetrofitConfig;
 import com.prinelia.vehiclecleaning.ui.activity.FindPsdActivity;
 import com.prinelia.vehiclecleaning.ui.activity.LaunchActivity;
 import com.prinelia.vehiclecleaning.ui.activity.LoginActivity;
@@ -19,7 +20,15 @@ import com.prinelia.vehiclecleaning.ui.activity.ModifyPsdActivity;
 import com.prinelia.vehiclecleaning.ui.activity.RegisterActivity;
 import com.prinelia.vehiclecleaning.ui.activity.UserInfoActivity;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.concurrent.Callable;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,6 +92,18 @@ public class AccountTest extends AppTest {
             }
         });
         assertEquals(phone, phoneView.getText().toString());
+    }
+
+    @Test
+    public void aLaterCookieKeepsTheSessionCookie() throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(RetrofitConfig.saveCookieInterceptor)
+                .addInterceptor(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                        .header("Set-Cookie", chain.request().url().queryParameter("set")).body(ResponseBody.create(null, "")).build()).build();
+        for (String cookie : new String[]{"SESSION=1", "lang=zh", "lang=en"}) {
+            client.newCall(new Request.Builder().url("http://127.0.0.1/?set=" + cookie).build()).execute().close();
+        }
+        assertEquals(new HashSet<>(Arrays.asList("SESSION=1", "lang=en")),
+                RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getStringSet("cookie", null));
     }
 
     @Test

@@ -36,6 +36,9 @@ import com.prinelia.vehiclecleaning.ui.fragment.SelfCleaningFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -79,6 +82,23 @@ public class BookingTest extends AppTest {
         assertTrue(!order.get("start_image1").equals(order.get("start_image2")));
         waitForText(pay, R.id.tv_pay_price, "¥35.00");
         assertEquals(order.get("order_number").getAsString(), text(pay, R.id.tv_order_num));
+    }
+
+    @Test
+    public void lateInTheEveningTodaysHoursAreThoseAfterMidnight() throws Exception {
+        View form = fragment(openWash(newUser()), FindTechnicianFragment.class).getView();
+        TimeZone zone = TimeZone.getDefault();
+        long day = 86400000L, offset = Math.floorMod(day - 30000 - System.currentTimeMillis(), day);
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset >= day / 2 ? offset - day : offset), "23:59:30"));
+        try {
+            Calendar tomorrow = Calendar.getInstance();
+            tomorrow.add(Calendar.DAY_OF_MONTH, 1);
+            click(form, R.id.tv_select_time); // the earliest time, a minute on, is tomorrow 00:00
+            submitPicker();
+            assertEquals(String.format("%tY年%<tm月%<td日 01:00", tomorrow), text(form, R.id.tv_finish_time));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

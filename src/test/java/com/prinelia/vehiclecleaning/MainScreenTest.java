@@ -21,6 +21,8 @@ import com.baidu.mapapi.map.MapView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prinelia.common.utils.SpUtils;
+import com.prinelia.common.utils.map.LocationHelper;
+import com.prinelia.common.utils.map.MapUtils;
 import com.prinelia.common.widget.SimpleRatingBar;
 import com.prinelia.vehiclecleaning.bean.TechnicianInfo;
 import com.prinelia.vehiclecleaning.bean.UserInfo;
@@ -47,6 +49,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** The main screen (map, drawer, counts), a technician's detail and the ranking. */
@@ -307,5 +310,27 @@ public class MainScreenTest extends AppTest {
         }
         assertTrue(top.toString().contains("小明"));
         screenshot(rank, "ranking");
+
+        final Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler phone = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        synchronized (server) { // the server answers once the user has left the ranking
+            Robolectric.buildActivity(RankListActivity.class).setup().destroy();
+        }
+        final long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        Thread.currentThread().setUncaughtExceptionHandler(phone);
+        assertNull(crash[0]);
+    }
+
+    @Test
+    public void locatingResumesAfterAStopAndOnePointZoomsTheMapIn() throws Exception {
+        final double[] fix = new double[1];
+        LocationHelper helper = new LocationHelper(RuntimeEnvironment.getApplication(), (location, lat, lng) -> fix[0] = lat);
+        helper.stopLocation();
+        helper.startLocation();
+        waitUntil(() -> fix[0] == 22.5405);
+        helper.stopLocation();
+        assertEquals(19f, MapUtils.calculateZoomLevel(113.95, 113.95, 22.54, 22.54), 0);
     }
 }

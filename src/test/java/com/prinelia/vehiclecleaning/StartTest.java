@@ -1,6 +1,7 @@
 package com.prinelia.vehiclecleaning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,6 +15,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** The start: App, then LaunchActivity, followed to its next screen; the README's start command runs it. */
 public class StartTest extends AppTest {
@@ -44,6 +46,7 @@ public class StartTest extends AppTest {
         });
         assertEquals("小明", nick.getText().toString());
         assertEquals(PHONE, ((TextView) main.findViewById(R.id.tv_user_phone)).getText().toString());
+        assertSame(RuntimeEnvironment.getApplication(), App.getInstance());
         screenshot(main, "start-main");
     }
 }

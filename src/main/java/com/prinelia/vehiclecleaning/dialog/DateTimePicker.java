@@ -27,9 +27,10 @@ public class DateTimePicker {
     public void showPicker(final TextView view, final ResultCallback<String> callback) {
 
         //当前时间往后推 dayOffset 个半小时再加一分钟
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.MINUTE, 30 * dayOffset + 1);
-        int hour = calendar.get(Calendar.HOUR_OF_DAY);
+        // "今天" is the day of this earliest time, which may already be tomorrow late in the evening.
+        final Calendar earliest = Calendar.getInstance();
+        earliest.add(Calendar.MINUTE, 30 * dayOffset + 1);
+        int hour = earliest.get(Calendar.HOUR_OF_DAY);
 
         final List<String> days = new ArrayList<>();
         final List<String> hours = new ArrayList<>();
@@ -89,7 +90,7 @@ public class DateTimePicker {
         picker.setOnStringPickListener(new LinkagePicker.OnStringPickListener() {
             @Override
             public void onPicked(String word1, String word2, String word3) {
-                Calendar calendar = Calendar.getInstance();
+                Calendar calendar = (Calendar) earliest.clone();
                 if (word1.equals("明天")) {
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
                 }
@@ -106,7 +107,7 @@ public class DateTimePicker {
                 String word2 = hours.get(group);
                 String word3 = minutes.get(type);
 
-                Calendar calendar = Calendar.getInstance();
+                Calendar calendar = (Calendar) earliest.clone();
                 if (word1.equals("明天")) {
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
                 }

@@ -125,7 +125,7 @@ public class ApiClient {
     public Observable<RspModel<ImageInfo>> uploadImage(String token, String filePath) {
         RequestBody aToken = RequestBody.create(MediaType.parse("multipart/form-data"), token);
         File file = new File(filePath);
-        String ext = file.getAbsolutePath().substring(file.getAbsolutePath().length() - 3, file.getAbsolutePath().length());
+        String ext = file.getName().substring(file.getName().lastIndexOf('.') + 1);
         if (ext == null) ext = "png";
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/" + ext), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -135,7 +135,7 @@ public class ApiClient {
     public static List<MultipartBody.Part> buildImageParts(List<File> files) {
         List<MultipartBody.Part> pars = new ArrayList<MultipartBody.Part>(files.size());
         for (File file : files) {
-            String ext = file.getAbsolutePath().substring(file.getAbsolutePath().length() - 3, file.getAbsolutePath().length());
+            String ext = file.getName().substring(file.getName().lastIndexOf('.') + 1);
             if (ext == null) ext = "png";
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/" + ext), file);
             MultipartBody.Part body = MultipartBody.Part.createFormData("aFile", file.getName(), requestFile);
@@ -153,7 +153,7 @@ public class ApiClient {
         String path = user.getAvatar();
         if (StringUtils.isNotEmpty(path)) {
             File file = new File(path);
-            String ext = file.getAbsolutePath().substring(file.getAbsolutePath().length() - 3, file.getAbsolutePath().length());
+            String ext = file.getName().substring(file.getName().lastIndexOf('.') + 1);
             if (ext == null) ext = "png";
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/" + ext), file);
             body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
@@ -168,7 +168,7 @@ public class ApiClient {
         MultipartBody.Part body = null;
         if (StringUtils.isNotEmpty(path)) {
             File file = new File(path);
-            String ext = file.getAbsolutePath().substring(file.getAbsolutePath().length() - 3, file.getAbsolutePath().length());
+            String ext = file.getName().substring(file.getName().lastIndexOf('.') + 1);
             if (ext == null) ext = "png";
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/" + ext), file);
             body = MultipartBody.Part.createFormData("face", file.getName(), requestFile);

@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Headers;
@@ -39,15 +40,22 @@ public class RetrofitConfig {
             Response response = chain.proceed(chain.request());
 
             // A response with no Set-Cookie headers leaves the stored set as it is. A response
-            // that has any replaces the whole set, so cookies it does not mention are dropped.
+            // that has any replaces the stored cookies of the same names and keeps the others.
             if (!response.headers("Set-Cookie").isEmpty()) {
-                HashSet<String> cookies = new HashSet<>();
+                SharedPreferences preferences = App.getContext().getSharedPreferences("config", Context.MODE_PRIVATE);
+                HashSet<String> cookies = new HashSet<>(preferences.getStringSet("cookie", new HashSet<String>()));
 
                 for (String header : response.headers("Set-Cookie")) {
+                    String name = header.substring(0, header.indexOf('=') + 1);
+                    for (Iterator<String> stored = cookies.iterator(); stored.hasNext(); ) {
+                        if (stored.next().startsWith(name)) {
+                            stored.remove();
+                        }
+                    }
                     cookies.add(header);
                 }
 
-                SharedPreferences.Editor config = App.getContext().getSharedPreferences("config", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor config = preferences.edit();
                 config.putStringSet("cookie", cookies);
                 LogUtils.debug(TAG, "save_cookie: " + cookies.size());
                 // commit() writes synchronously on the network thread, so the cookies are stored

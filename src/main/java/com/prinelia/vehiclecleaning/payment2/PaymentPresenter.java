@@ -106,7 +106,8 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
 
     @Override
     public void requestPayStatus(String addressId, String igetUserId) {
-        // Calls setDefaultAddress, and its reply is read as the pay status.
+        // setDefaultAddress is ApiClient's name for the balance payment (payByAccount); its reply
+        // is read as the pay status.
         paymentService.setDefaultAddress(addressId, igetUserId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())

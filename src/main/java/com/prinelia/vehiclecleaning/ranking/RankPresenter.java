@@ -26,10 +26,11 @@ public class RankPresenter extends BasePresenter<RankContract.View> implements R
     @Override
     public void loadRankList(String openid) {
 
-        // Unlike the other presenters, this chain has no bindToLife step, so the view can still be
-        // called after its screen has gone.
+        // As in the other presenters, bindToLife ends the request when the screen is destroyed,
+        // so the view is never called after its screen has gone.
         api.getRankList(openid)
                 .compose(RxSchedulers.<RspModel<RankListRst>>ioToMain())
+                .compose(view.<RspModel<RankListRst>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<RankListRst>>() {
                     @Override
                     public void onResult(RspModel<RankListRst> rankListRstRspModel) {
