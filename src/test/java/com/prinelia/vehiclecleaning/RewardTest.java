@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Rewards and sharing, withdrawal, the commend and invite reward screens, and TestActivity. */
 public class RewardTest extends AppTest {
@@ -177,6 +178,10 @@ public class RewardTest extends AppTest {
         assertEquals("用户奖励", rows(rewards, R.id.rv_content, R.id.tv_reward_title).get(0));
         list.scrollToPosition(99);
         waitUntil(() -> !list.canScrollVertically(1));
+        // a failed page is asked for again by the next pull
+        server.failNext("api/Customer200/fenxiaolist");
+        pull(rewards.findViewById(R.id.smartRefreshLayout), -400);
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("获取奖励列表失败"));
         pull(rewards.findViewById(R.id.smartRefreshLayout), -400);
         waitUntil(() -> list.getAdapter().getItemCount() == 101);
         // the last page was short: no more loading

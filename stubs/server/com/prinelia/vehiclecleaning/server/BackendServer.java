@@ -91,6 +91,7 @@ public class BackendServer {
     private JsonObject prices, rule;
     private PrivateKey aliKey;
     private int seq = 1000;
+    private String failing; // the path whose next call fails (failNext)
 
     private BackendServer(int port) throws IOException {
         seed();
@@ -167,6 +168,11 @@ public class BackendServer {
         return true;
     }
 
+    /** What a server in trouble does: the next call to the path fails with HTTP 500. */
+    public synchronized void failNext(String path) {
+        failing = path;
+    }
+
     /** The user's state as the server keeps it: profile, balance, ledger, coupons, withdrawals and orders. */
     public synchronized JsonObject user(String phone) {
         User u = users.get(phone);
@@ -194,7 +200,10 @@ public class BackendServer {
             String path = ex.getRequestURI().getPath().substring(1);
             byte[] body = readAll(ex.getRequestBody());
             synchronized (this) {
-                if ("GET".equals(ex.getRequestMethod())) {
+                if (path.equals(failing)) {
+                    failing = null;
+                    status = 500;
+                } else if ("GET".equals(ex.getRequestMethod())) {
                     out = files.get(path);
                     type = URLConnection.guessContentTypeFromName(path);
                 } else {

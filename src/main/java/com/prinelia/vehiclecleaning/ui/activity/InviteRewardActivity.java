@@ -133,9 +133,13 @@ public class InviteRewardActivity extends BaseActivity<RewardPresenter>
 
   @Override
   public void showError(String error) {
-    // Both finish calls run because either a refresh or a load-more may be pending.
+    // Both finish calls run because either a refresh or a load-more may be pending. A failed
+    // load-more gives its page back, so the next pull asks for it again.
     mSmartRefreshLayout.finishRefresh(false);
     mSmartRefreshLayout.finishLoadMore(false);
+    if (pageIndex > 0) {
+      pageIndex--;
+    }
 
     LogUtils.error(TAG, "获取奖励列表失败：" + error);
     ToastUtils.show("获取奖励列表失败：" + error);

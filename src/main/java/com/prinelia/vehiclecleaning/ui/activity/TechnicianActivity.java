@@ -235,6 +235,10 @@ public class TechnicianActivity extends BaseActivity<TechnicianPresenterImpl> im
 
     @Override
     public void showCommentError(String msg) {
+        // A failed load-more gives its page back, so the next tap asks for it again.
+        if (pageIndex > 0) {
+            pageIndex--;
+        }
         LogUtils.log(TAG, "获取技师评论失败：" + msg);
         ToastUtils.show("获取技师评论失败：" + msg);
     }
