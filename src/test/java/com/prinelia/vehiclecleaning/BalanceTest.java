@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Balance with its ledger (from the drawer) and recharge by Alipay and WeChat. */
 public class BalanceTest extends AppTest {
@@ -101,6 +102,10 @@ public class BalanceTest extends AppTest {
         click(recharge, R.id.ll_item_wx);
         assertTrue(((CheckBox) recharge.findViewById(R.id.cb_wx)).isChecked());
         assertFalse(((CheckBox) recharge.findViewById(R.id.cb_zfb)).isChecked());
+        click(recharge, R.id.tv_confirm_recharge);
+        waitForToast("请输入金额！");
+        ShadowToast.reset();
+        ((TextView) recharge.findViewById(R.id.et_account)).setText(".");
         click(recharge, R.id.tv_confirm_recharge);
         waitForToast("请输入金额！");
         assertEquals(0, server.user(phone).getAsJsonArray("recharges").size());

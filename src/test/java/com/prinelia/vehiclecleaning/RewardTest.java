@@ -139,6 +139,9 @@ public class RewardTest extends AppTest {
             click(withdraw, R.id.bt_submit_apply);
             waitForToast(steps[i][1]);
         }
+        ((TextView) withdraw.findViewById(R.id.et_money)).setText(".");
+        click(withdraw, R.id.bt_submit_apply);
+        waitForToast("提现金额不能为空！");
         assertEquals(0, server.user(inviter).getAsJsonArray("withdrawals").size());
 
         ((TextView) withdraw.findViewById(R.id.et_money)).setText("3");

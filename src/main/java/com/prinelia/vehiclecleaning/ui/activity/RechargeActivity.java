@@ -158,9 +158,10 @@ public class RechargeActivity extends BaseActivity<PayPresenter> implements PayC
 	
 	@OnClick(R.id.tv_confirm_recharge)
 	public void onConfirmRecharge() {
-		// After trimming, an empty entry only shows a toast and nothing is sent.
+		// After trimming, an entry that is no number (empty, or such as a lone point) only shows a
+		// toast and nothing is sent.
 		String accountMoney = mEtAccount.getText().toString().trim();
-		if (StringUtils.isEmpty((CharSequence) accountMoney)) {
+		if (!accountMoney.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
 			ToastUtils.show("请输入金额！");
 		} else {
 			// 金额取绝对值

@@ -114,10 +114,10 @@ public class WithdrawCashActivity extends BaseActivity<WithdrawPresenter> implem
         realName = mEtRealName.getText().toString().trim();
         bankName = mEtBankName.getText().toString().trim();
         // Checks run in order and only the first failure is shown. Nothing is sent until all of
-        // them pass.
+        // them pass. An amount that is no number (such as a lone point) counts as empty.
         if (StringUtils.isEmpty(account)) {
             ToastUtils.show("账号不能为空！");
-        } else if (StringUtils.isEmpty(money)) {
+        } else if (!money.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
             ToastUtils.show("提现金额不能为空！");
         } else if (withdrawType == 3 && StringUtils.isEmpty(realName)) {
             ToastUtils.show("真实姓名不能为空！");
