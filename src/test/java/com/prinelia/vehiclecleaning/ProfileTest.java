@@ -159,6 +159,31 @@ public class ProfileTest extends AppTest {
         screen = ProfileTest.<UserInfoActivity>openFrom(main, R.id.iv_user_portrait).get();
         assertEquals("阿杰", text(screen, R.id.et_nick_name));
         waitShowing(screen, R.id.iv_user_portrait, RED);
+
+        // a new portrait with the nick kept is uploaded
+        String face = server.user(phone).get("userFace").getAsString();
+        click(screen, R.id.tv_right_text);
+        click(screen, R.id.iv_user_portrait);
+        pickPicture(screen, BLUE);
+        ShadowToast.reset();
+        click(screen, R.id.tv_right_text);
+        waitShown("头像及昵称修改成功");
+        waitShown("车辆信息修改成功");
+        String blue = server.user(phone).get("userFace").getAsString();
+        assertNotEquals(face, blue);
+        // a portrait picked and then cancelled is not sent with a new nick
+        click(screen, R.id.tv_right_text);
+        click(screen, R.id.iv_user_portrait);
+        pickPicture(screen, GREEN);
+        click(screen, R.id.tv_left_text);
+        click(screen, R.id.tv_right_text);
+        type(screen, R.id.et_nick_name, "小杰");
+        ShadowToast.reset();
+        click(screen, R.id.tv_right_text);
+        waitShown("头像及昵称修改成功");
+        waitShown("车辆信息修改成功");
+        assertEquals("小杰", server.user(phone).get("userNick").getAsString());
+        assertEquals(blue, server.user(phone).get("userFace").getAsString());
     }
 
     @Test

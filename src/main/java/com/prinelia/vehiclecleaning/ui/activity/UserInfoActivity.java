@@ -155,10 +155,12 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
     }
 
     /**
-     * Cancel reverts the fields by rebinding from userInfo, the data given at launch.
+     * Cancel reverts the fields by rebinding from userInfo, the data given at launch, and drops
+     * the pictures picked while editing.
      */
     @OnClick(R.id.tv_left_text)
     public void onClickCancel() {
+        portraitMedia = driveLicense1Media = driveLicense2Media = null;
         mTvLeftText.setVisibility(View.GONE);
         mLlBack.setVisibility(View.VISIBLE);
         mTvRightText.setText(R.string.str_edit);
