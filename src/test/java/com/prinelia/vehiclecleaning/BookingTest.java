@@ -29,6 +29,7 @@ import com.prinelia.vehiclecleaning.ui.activity.DeliveryAddressActivity;
 import com.prinelia.vehiclecleaning.ui.activity.MainActivity;
 import com.prinelia.vehiclecleaning.ui.activity.OrderPayActivity;
 import com.prinelia.vehiclecleaning.ui.activity.PlateNumActivity;
+import com.prinelia.vehiclecleaning.ui.activity.SelectAddressActivity;
 import com.prinelia.vehiclecleaning.ui.activity.VehicleCleaningActivity;
 import com.prinelia.vehiclecleaning.ui.fragment.FindTechnicianFragment;
 import com.prinelia.vehiclecleaning.ui.fragment.SelfCleaningFragment;
@@ -132,6 +133,58 @@ public class BookingTest extends AppTest {
         assertEquals("自取", text(screen, R.id.tv_car_category));
         assertEquals("1", text(screen, R.id.tv_plate_num));
         assertEquals("¥29.90", text(screen, R.id.tv_pay_price));
+    }
+
+    @Test
+    public void selfServicePickupWithNoVendorNearAsksForOne() throws Exception {
+        String phone = newUser();
+        System.setProperty("device.location", "22.5405,113.83"); // in Nanshan, over 10 km from every vending machine
+        VehicleCleaningActivity wash;
+        try {
+            wash = openWash(phone);
+        } finally {
+            System.clearProperty("device.location");
+        }
+        ((TabLayout) wash.findViewById(R.id.tl_cleaning)).getTabAt(1).select();
+        View form = fragment(wash, SelfCleaningFragment.class).getView();
+        click(form, R.id.rl_select_car_category);
+        clickRowInDialog("泡沫精洗套装");
+        click(form, R.id.rl_select_pickup_type);
+        submitPicker();
+        assertEquals("", text(form, R.id.tv_pickup_address));
+        submitAndExpect(form, R.id.tv_finish, "请选择自助售卖机");
+        assertEquals(0, server.user(phone).getAsJsonArray("orders").size());
+    }
+
+    @Test
+    public void selfServiceAfterTheCarIsRelocatedUsesTheNewDistrictAndItsVendors() throws Exception {
+        String phone = newUser();
+        VehicleCleaningActivity wash = openWash(phone);
+        ((TabLayout) wash.findViewById(R.id.tl_cleaning)).getTabAt(1).select();
+        View form = fragment(wash, SelfCleaningFragment.class).getView();
+        System.setProperty("device.location", "22.5367,114.0579"); // the car now stands in Futian
+        try {
+            click(form, R.id.tv_relocation);
+            ShadowActivity.IntentForResult request = shadowOf(wash).peekNextStartedActivityForResult();
+            SelectAddressActivity select = next(wash);
+            waitUntil(() -> text(select, R.id.tv_address).startsWith("广东省深圳市福田区福华一路"));
+            click(select, R.id.tv_right_text);
+            shadowOf(wash).receiveResult(request.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        } finally {
+            System.clearProperty("device.location");
+        }
+        click(form, R.id.rl_select_car_category);
+        clickRowInDialog("泡沫精洗套装");
+        waitUntil(() -> {
+            click(form, R.id.rl_select_pickup_type);
+            submitPicker();
+            return "广东省深圳市福田区福华一路自助洗车点".equals(text(form, R.id.tv_pickup_address));
+        });
+        click(form, R.id.tv_finish);
+        next(wash);
+        JsonObject order = server.user(phone).getAsJsonArray("orders").get(0).getAsJsonObject();
+        assertEquals("福田区", order.get("area").getAsString());
+        assertEquals("3", order.get("vendorid").getAsString());
     }
 
     @Test

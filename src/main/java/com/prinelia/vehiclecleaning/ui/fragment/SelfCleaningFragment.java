@@ -296,6 +296,10 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
                 request.setInvite(0);
             } else if (pickupType == 1) {
                 //自取的参数
+                if (selectedVendor == null) {
+                    ToastUtils.showShort("\u8bf7\u9009\u62e9\u81ea\u52a9\u552e\u5356\u673a");
+                    return;
+                }
                 request.setVendorid(selectedVendor.getVendorId());
                 request.setMachine(selectedVendor.getVendorAddress());
                 request.setInvite(1);
@@ -446,11 +450,14 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
                 case 114:
                     data.getStringExtra("car_address");
                     carAddress = data.getStringExtra("car_address");
-                    // Fallback coordinates are used when the extras are missing. addressDetail is
-                    // not recomputed here, so the region still reflects the earlier location.
+                    // Fallback coordinates are used when the extras are missing. The region and the
+                    // nearby vendors are looked up again for the new location.
                     latitude = data.getDoubleExtra("car_latitude", 30.545576);
                     longitude = data.getDoubleExtra("car_longtude", 114.310488);
                     mTvCarAddress.setText(carAddress);
+                    addressDetail = null;
+                    reverseGeocodeCar();
+                    presenter.loadVendors(userToken, String.valueOf(latitude), String.valueOf(longitude));
                     break;
             }
         }
@@ -463,8 +470,9 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
 
     @Override
     public void showVendors(List<VendorInfo> list) {
-        // An empty or null vendor result keeps the previous list instead of clearing it.
-        if (list != null && list.size() > 0) {
+        // A null vendor result keeps the previous list; an empty one (none near a new location)
+        // clears it.
+        if (list != null) {
             vendorList = list;
         }
     }
@@ -507,8 +515,9 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
             startActivity(OrderPayActivity.class, bundle);
         } else {
             LogUtils.w(tag, "\u63d0\u4ea4\u81ea\u5df1\u6d17\u8ba2\u5355\u5931\u8d25!");
+            ToastUtils.showShort("\u63d0\u4ea4\u81ea\u5df1\u6d17\u8ba2\u5355\u5931\u8d25!");
         }
-        LogUtils.e(tag, "\u81ea\u5df1\u6d17\u8ba2\u5355\u8fd4\u56de\uff1a" + result.toString());
+        LogUtils.e(tag, "\u81ea\u5df1\u6d17\u8ba2\u5355\u8fd4\u56de\uff1a" + result);
     }
 
     @Override
