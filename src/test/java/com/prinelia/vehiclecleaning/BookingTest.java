@@ -25,6 +25,7 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.prinelia.vehiclecleaning.dialog.GoodsDialog;
 import com.prinelia.vehiclecleaning.ui.activity.DeliveryAddressActivity;
 import com.prinelia.vehiclecleaning.ui.activity.MainActivity;
 import com.prinelia.vehiclecleaning.ui.activity.OrderPayActivity;
@@ -147,7 +148,10 @@ public class BookingTest extends AppTest {
         }
         ((TabLayout) wash.findViewById(R.id.tl_cleaning)).getTabAt(1).select();
         View form = fragment(wash, SelfCleaningFragment.class).getView();
-        click(form, R.id.rl_select_car_category);
+        waitUntil(() -> { // the goods open once they have loaded
+            click(form, R.id.rl_select_car_category);
+            return ShadowDialog.getLatestDialog() instanceof GoodsDialog;
+        });
         clickRowInDialog("泡沫精洗套装");
         click(form, R.id.rl_select_pickup_type);
         submitPicker();
