@@ -132,7 +132,7 @@ public class BookingTest extends AppTest {
         View form = fragment(wash, SelfCleaningFragment.class).getView();
         assertEquals("广东省深圳市南山区科技南十二路科技南十二路附近", text(form, R.id.tv_car_address));
         submitAndExpect(form, R.id.tv_finish, "请选择车型");
-        click(form, R.id.rl_select_car_category);
+        openGoods(form, R.id.rl_select_car_category);
         clickRowInDialog("泡沫精洗套装");
         assertEquals("29.9元", text(form, R.id.tv_suit_price));
         submitAndExpect(form, R.id.tv_finish, "请选择取货方式");
@@ -168,10 +168,7 @@ public class BookingTest extends AppTest {
         }
         ((TabLayout) wash.findViewById(R.id.tl_cleaning)).getTabAt(1).select();
         View form = fragment(wash, SelfCleaningFragment.class).getView();
-        waitUntil(() -> { // the goods open once they have loaded
-            click(form, R.id.rl_select_car_category);
-            return ShadowDialog.getLatestDialog() instanceof GoodsDialog;
-        });
+        openGoods(form, R.id.rl_select_car_category);
         clickRowInDialog("泡沫精洗套装");
         click(form, R.id.rl_select_pickup_type);
         submitPicker();
@@ -197,7 +194,7 @@ public class BookingTest extends AppTest {
         } finally {
             System.clearProperty("device.location");
         }
-        click(form, R.id.rl_select_car_category);
+        openGoods(form, R.id.rl_select_car_category);
         clickRowInDialog("泡沫精洗套装");
         waitUntil(() -> {
             click(form, R.id.rl_select_pickup_type);
@@ -217,7 +214,7 @@ public class BookingTest extends AppTest {
         VehicleCleaningActivity wash = openWash(phone);
         ((TabLayout) wash.findViewById(R.id.tl_cleaning)).getTabAt(1).select();
         View form = fragment(wash, SelfCleaningFragment.class).getView();
-        click(form, R.id.rl_select_suit_price);
+        openGoods(form, R.id.rl_select_suit_price);
         clickRowInDialog("标准洗车套装");
         click(form, R.id.rl_select_pickup_type);
         turnWheel();
@@ -285,6 +282,14 @@ public class BookingTest extends AppTest {
         ShadowToast.reset();
         click(root, id);
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the row until the goods dialog opens: it opens once the goods have loaded. */
+    static void openGoods(View form, int row) throws Exception {
+        waitUntil(() -> {
+            click(form, row);
+            return ShadowDialog.getLatestDialog() instanceof GoodsDialog;
+        });
     }
 
     /** Taps the list row holding this text in the latest dialog. */
