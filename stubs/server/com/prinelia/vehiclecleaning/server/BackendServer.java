@@ -130,7 +130,7 @@ public class BackendServer {
         JsonObject c = obj("id", String.valueOf(++seq), "coupon_type", type, "coupon_price", price,
                 "time_sta", date(now() + 86400L * from), "time_end", date(now() + 86400L * to));
         users.get(phone).coupons.add(c);
-        return s(c, "id");
+        return optString(c, "id");
     }
 
     /** What the payment notify would do: credits a recharge (income_no) or marks an order (order number) paid. */
@@ -144,7 +144,7 @@ public class BackendServer {
             } else {
                 paid(o);
                 // the app hears nothing of a gateway payment, so it never asks to dispatch: the server does
-                if (o.kind == 'T') assign(o, pick(s(o.row, "area")));
+                if (o.kind == 'T') assign(o, pick(optString(o.row, "area")));
             }
             return true;
         }
@@ -154,7 +154,7 @@ public class BackendServer {
     /** What the courier does: marks a paid delivery order delivered. */
     public synchronized boolean deliver(String washId) {
         Order o = orders.get(washId);
-        if (o == null || o.kind != 'S' || !o.paid || s(o.row, "technicalid").equals("0")) return false;
+        if (o == null || o.kind != 'S' || !o.paid || optString(o.row, "technicalid").equals("0")) return false;
         o.row.addProperty("sd", "1");
         return true;
     }
@@ -162,7 +162,7 @@ public class BackendServer {
     /** What the technician does after washing: the remark and photos (up to 4) of an assigned order. */
     public synchronized boolean washed(String orderId, String remark, byte[]... photos) {
         Order o = orders.get(orderId);
-        if (o == null || o.kind != 'T' || i(o.row, "is_assign") == 0) return false;
+        if (o == null || o.kind != 'T' || optInt(o.row, "is_assign") == 0) return false;
         o.row.addProperty("afterremark", remark);
         for (int k = 0; k < photos.length && k < 4; k++) o.row.addProperty("finish_image" + (k + 1), save(photos[k], "after.png"));
         return true;
@@ -269,8 +269,8 @@ public class BackendServer {
             case "api/service/ranking": {
                 Set<String> cars = new HashSet<>();
                 for (User u : users.values()) {
-                    cars.add(s(u.info, "plateno"));
-                    for (JsonObject a : u.addresses.values()) cars.add(s(a, "carNumber"));
+                    cars.add(optString(u.info, "plateno"));
+                    for (JsonObject a : u.addresses.values()) cars.add(optString(a, "carNumber"));
                 }
                 cars.remove("");
                 return ok(obj("carNum", cars.size(), "techieNum", techs.size()));
@@ -291,7 +291,7 @@ public class BackendServer {
             case "api/public/uregister": {
                 String phone = p.get("phone");
                 User inviter = null;
-                for (User x : users.values()) if (s(x.info, "inviteCode").equalsIgnoreCase(p.get("invitecode"))) inviter = x;
+                for (User x : users.values()) if (optString(x.info, "inviteCode").equalsIgnoreCase(p.get("invitecode"))) inviter = x;
                 if (!phone.matches("1\\d{10}")) return fail("手机号格式错误");
                 if (users.containsKey(phone)) return fail("手机号被占用");
                 if (!smsOk(phone, p.get("validate"))) return fail("验证码错误");
@@ -334,7 +334,7 @@ public class BackendServer {
                 JsonArray list = new JsonArray();
                 for (JsonObject t : techs.values()) {
                     if (!in(t, "province", p.get("provinces")) || !in(t, "city", p.get("citys")) || !in(t, "area", p.get("areas"))) continue;
-                    list.add(obj("technician_id", s(t, "technician_id"), "ordercount", queued(t), "latitude", s(t, "latitude"), "longitude", s(t, "longitude")));
+                    list.add(obj("technician_id", optString(t, "technician_id"), "ordercount", queued(t), "latitude", optString(t, "latitude"), "longitude", optString(t, "longitude")));
                 }
                 return ok(list);
             }
@@ -368,9 +368,9 @@ public class BackendServer {
             case "api/customer/gettechiemes": {
                 JsonObject t = techs.get(p.get("tid"));
                 if (t == null) return fail("技师不存在");
-                return ok(obj("techieid", s(t, "technician_id"), "nickName", s(t, "nick"), "face", s(t, "face"),
-                        "techiePhone", s(t, "phone"), "evaluateRate", (float) rate(t), "order_accept", t.get("orders").getAsInt(),
-                        "count", s(t, "orders")));
+                return ok(obj("techieid", optString(t, "technician_id"), "nickName", optString(t, "nick"), "face", optString(t, "face"),
+                        "techiePhone", optString(t, "phone"), "evaluateRate", (float) rate(t), "order_accept", t.get("orders").getAsInt(),
+                        "count", optString(t, "orders")));
             }
             case "api/customer/getcomment": {
                 JsonObject t = techs.get(p.get("tid"));
@@ -386,14 +386,14 @@ public class BackendServer {
                 for (JsonObject v : vendors.values()) if (km(v, lat, lng) <= 10) near.add(v);
                 near.sort((a, b) -> Double.compare(km(a, lat, lng), km(b, lat, lng)));
                 JsonArray list = new JsonArray();
-                for (JsonObject v : near) list.add(obj("vendorId", v.get("vendorId").getAsInt(), "vendorAddress", s(v, "vendorAddress")));
+                for (JsonObject v : near) list.add(obj("vendorId", v.get("vendorId").getAsInt(), "vendorAddress", optString(v, "vendorAddress")));
                 return ok(list);
             }
             case "api/service/wash": {
                 JsonArray list = new JsonArray();
                 for (JsonObject g : goods) {
-                    list.add(obj("priceId", g.get("priceId").getAsInt(), "name", s(g, "name"), "washPrice", g.get("washPrice").getAsDouble(),
-                            "washImage", s(g, "image").isEmpty() ? "" : host + s(g, "image")));
+                    list.add(obj("priceId", g.get("priceId").getAsInt(), "name", optString(g, "name"), "washPrice", g.get("washPrice").getAsDouble(),
+                            "washImage", optString(g, "image").isEmpty() ? "" : host + optString(g, "image")));
                 }
                 return ok(list);
             }
@@ -410,7 +410,7 @@ public class BackendServer {
                 for (User x : users.values()) if (x.earned > 0) list.add(x);
                 list.sort((a, b) -> Double.compare(b.earned, a.earned));
                 JsonArray rank = new JsonArray();
-                for (User x : list.subList(0, Math.min(50, list.size()))) rank.add(obj("nickname", s(x.info, "userNick"), "smoney", money(x.earned)));
+                for (User x : list.subList(0, Math.min(50, list.size()))) rank.add(obj("nickname", optString(x.info, "userNick"), "smoney", money(x.earned)));
                 return ok(obj("count", money(u.earned), "list", rank));
             }
             case "api/Customer101/deposittx": {
@@ -420,7 +420,7 @@ public class BackendServer {
                 if (m <= 0 || m > u.reward) return fail("可提现金额不足");
                 if (account.isEmpty()) return fail("账号不能为空");
                 u.reward = round(u.reward - m);
-                JsonObject w = obj("technicalid", u.id, "username", s(u.info, "userNick"), "usertel", u.phone, "defaultdeposit", type,
+                JsonObject w = obj("technicalid", u.id, "username", optString(u.info, "userNick"), "usertel", u.phone, "defaultdeposit", type,
                         "accountname", p.get("accountname"), "banks", p.get("banks"), "card", account, "money", money(m), "isover", 0,
                         "adminid", "", "submissiontime", date(now()));
                 u.withdrawals.add(0, w);
@@ -444,7 +444,7 @@ public class BackendServer {
                 if (p.get("carnumber").isEmpty()) return fail("请填写车牌号");
                 Order o = newOrder(u, 'T', price.get("price").getAsDouble());
                 o.row = obj("orderId", o.id, "order_id", o.id, "order_number", o.number, "user_id", u.id, "car_number", p.get("carnumber"),
-                        "car_type", carType, "car_typename", s(price, "typeName"), "car_address", p.get("caraddress"),
+                        "car_type", carType, "car_typename", optString(price, "typeName"), "car_address", p.get("caraddress"),
                         "car_addrimg", p.get("caraddrimg"), "car_driverimg", p.get("cardriverimg"), "province", p.get("provinces"),
                         "city", p.get("citys"), "area", p.get("areas"), "technician_id", "", "amount", o.amount, "original_price", o.price,
                         "is_payment", 0, "is_deal", 0, "iscancel", 0, "is_evaluate", 0, "is_cancel", 0, "is_grab", 0, "is_assign", 0,
@@ -457,7 +457,7 @@ public class BackendServer {
             }
             case "api/customer101/washorder": {
                 JsonObject g = null, v = vendors.get(p.get("vendorid"));
-                for (JsonObject x : goods) if (s(x, "priceId").equals(p.get("priceid"))) g = x;
+                for (JsonObject x : goods) if (optString(x, "priceId").equals(p.get("priceid"))) g = x;
                 int num = Math.max(1, toInt(p.get("washnum"), 1));
                 boolean pickup = toInt(p.get("invite"), 0) == 1;
                 if (g == null) return fail("商品不存在");
@@ -466,9 +466,9 @@ public class BackendServer {
                     return fail("请填写收货信息");
                 }
                 Order o = newOrder(u, 'S', round(g.get("washPrice").getAsDouble() * num));
-                o.row = obj("orderId", o.id, "wash_id", o.id, "orderNumber", o.number, "order_number", o.number, "carTypename", s(g, "name"),
-                        "price_id", s(g, "priceId"), "washnum", num, "payAmount", o.amount, "money", money(o.amount), "invite", pickup ? 1 : 0,
-                        "vendorid", pickup ? s(v, "vendorId") : "0", "machine", pickup ? s(v, "vendorAddress") : "",
+                o.row = obj("orderId", o.id, "wash_id", o.id, "orderNumber", o.number, "order_number", o.number, "carTypename", optString(g, "name"),
+                        "price_id", optString(g, "priceId"), "washnum", num, "payAmount", o.amount, "money", money(o.amount), "invite", pickup ? 1 : 0,
+                        "vendorid", pickup ? optString(v, "vendorId") : "0", "machine", pickup ? optString(v, "vendorAddress") : "",
                         "mail_person", p.get("mailperson"), "mail_phone", p.get("mailphone"), "mail_address", p.get("mailaddress"),
                         "address", p.get("address"), "province", p.get("province"), "city", p.get("city"), "area", p.get("area"),
                         "technicalid", "0", "sd", "0", "sh", "0", "is_payment", 0, "create_time", now());
@@ -483,9 +483,9 @@ public class BackendServer {
             case "api/customer/order_status": {
                 JsonObject cur = null;
                 for (Order o : orders.values()) {
-                    if (o.user == u && o.kind == 'T' && i(o.row, "is_deal") == 0 && i(o.row, "is_cancel") == 0) {
-                        cur = obj("orderId", o.id, "order_status", i(o.row, "order_status"), "is_payment", i(o.row, "is_payment"),
-                                "is_assign", i(o.row, "is_assign"), "is_deal", 0);
+                    if (o.user == u && o.kind == 'T' && optInt(o.row, "is_deal") == 0 && optInt(o.row, "is_cancel") == 0) {
+                        cur = obj("orderId", o.id, "order_status", optInt(o.row, "order_status"), "is_payment", optInt(o.row, "is_payment"),
+                                "is_assign", optInt(o.row, "is_assign"), "is_deal", 0);
                     }
                 }
                 return ok(cur);
@@ -500,18 +500,18 @@ public class BackendServer {
         switch (path) {
             case "api/customer200/ordernotpay":
                 if (o.paid) return fail("订单已支付");
-                return ok(obj("order_number", o.number, "car_number", s(o.row, "car_number"), "car_type", i(o.row, "car_type"), "amount", o.amount));
+                return ok(obj("order_number", o.number, "car_number", optString(o.row, "car_number"), "car_type", optInt(o.row, "car_type"), "amount", o.amount));
             case "api/customer200/conponservice":
             case "api/Customer101/conponservice": {
                 JsonObject c = null;
-                for (JsonObject x : u.coupons) if (s(x, "id").equals(p.get("couponid"))) c = x;
+                for (JsonObject x : u.coupons) if (optString(x, "id").equals(p.get("couponid"))) c = x;
                 if (o.paid) return fail("订单已支付");
                 if (c == null) return fail("优惠券不存在");
-                if (now() < time(s(c, "time_sta")) || now() >= time(s(c, "time_end"))) return fail("优惠券不在有效期内");
-                int type = i(c, "coupon_type"), v = i(c, "coupon_price");
+                if (now() < time(optString(c, "time_sta")) || now() >= time(optString(c, "time_end"))) return fail("优惠券不在有效期内");
+                int type = optInt(c, "coupon_type"), v = optInt(c, "coupon_price");
                 o.coupon = c;
                 price(o, type == 1 ? Math.min(9.9, o.price) : type == 3 ? o.price * v / 10 : Math.max(0, o.price - v));
-                return ok(obj("newprice", o.amount, "couponid", s(c, "id")));
+                return ok(obj("newprice", o.amount, "couponid", optString(c, "id")));
             }
             case "api/customer200/feeaccountpay":
                 if (o.paid) return fail("订单已支付");
@@ -525,58 +525,58 @@ public class BackendServer {
             case "api/customer200/servicenew3": {
                 if (o.kind != 'T') return fail("订单不存在");
                 if (!o.paid) return fail("订单未支付");
-                if (i(o.row, "is_assign") == 0) {
-                    JsonObject t = p.get("technicianid").isEmpty() ? pick(s(o.row, "area")) : techs.get(p.get("technicianid"));
+                if (optInt(o.row, "is_assign") == 0) {
+                    JsonObject t = p.get("technicianid").isEmpty() ? pick(optString(o.row, "area")) : techs.get(p.get("technicianid"));
                     if (t == null) return fail("技师不存在");
                     assign(o, t);
                 }
-                return ok(obj("orderId", o.id, "orderNumber", o.number, "amount", o.price, "carType", i(o.row, "car_type"),
-                        "carNumber", s(o.row, "car_number"), "grabTime", o.row.get("grab_time").getAsLong(), "carTypename", s(o.row, "car_typename"),
-                        "payAmount", o.amount, "account", u.balance, "isUseaccount", i(o.row, "is_useaccount"),
-                        "couponId", o.coupon == null ? "" : s(o.coupon, "id"), "couponTypename", o.coupon == null ? "" : couponName(o.coupon),
+                return ok(obj("orderId", o.id, "orderNumber", o.number, "amount", o.price, "carType", optInt(o.row, "car_type"),
+                        "carNumber", optString(o.row, "car_number"), "grabTime", o.row.get("grab_time").getAsLong(), "carTypename", optString(o.row, "car_typename"),
+                        "payAmount", o.amount, "account", u.balance, "isUseaccount", optInt(o.row, "is_useaccount"),
+                        "couponId", o.coupon == null ? "" : optString(o.coupon, "id"), "couponTypename", o.coupon == null ? "" : couponName(o.coupon),
                         "couponPrice", round(o.price - o.amount), "accountPrice", o.row.get("use_account").getAsDouble(),
                         "isCoupon", o.coupon == null ? 0 : 1, "keyType", 0));
             }
             case "api/customer101/get_order_details2": {
                 if (o.kind != 'T') return fail("订单不存在");
-                JsonObject t = techs.get(s(o.row, "technician_id"));
-                return ok(obj("order", o.row, "is_deal", obj("is_deal", i(o.row, "is_deal"), "is_evaluate", i(o.row, "is_evaluate")),
-                        "technician", t == null ? null : obj("technician_id", s(t, "technician_id"), "technician_nick", s(t, "nick"),
-                                "phone", s(t, "phone"), "face", s(t, "face"), "evaluate_rate", rate(t), "ordercount", t.get("orders").getAsInt())));
+                JsonObject t = techs.get(optString(o.row, "technician_id"));
+                return ok(obj("order", o.row, "is_deal", obj("is_deal", optInt(o.row, "is_deal"), "is_evaluate", optInt(o.row, "is_evaluate")),
+                        "technician", t == null ? null : obj("technician_id", optString(t, "technician_id"), "technician_nick", optString(t, "nick"),
+                                "phone", optString(t, "phone"), "face", optString(t, "face"), "evaluate_rate", rate(t), "ordercount", t.get("orders").getAsInt())));
             }
             case "api/customer/inspect": {
                 if (o.kind != 'T') return fail("订单不存在");
-                if (i(o.row, "is_assign") == 0) return fail("订单尚未派单");
-                if (i(o.row, "is_deal") == 1) return fail("订单已完成");
+                if (optInt(o.row, "is_assign") == 0) return fail("订单尚未派单");
+                if (optInt(o.row, "is_deal") == 1) return fail("订单已完成");
                 o.row.addProperty("is_deal", 1);
                 o.row.addProperty("order_status", 12);
-                JsonObject t = techs.get(s(o.row, "technician_id"));
+                JsonObject t = techs.get(optString(o.row, "technician_id"));
                 t.addProperty("orders", t.get("orders").getAsInt() + 1);
                 return ok(obj("orderid", o.id, "is_deal", 1));
             }
             case "api/customer/comment": {
-                if (o.kind != 'T' || i(o.row, "is_deal") != 1) return fail("订单未完成");
-                if (i(o.row, "is_evaluate") == 1) return fail("订单已评价");
-                if (!s(o.row, "technician_id").equals(p.get("technician_id"))) return fail("技师不存在");
+                if (o.kind != 'T' || optInt(o.row, "is_deal") != 1) return fail("订单未完成");
+                if (optInt(o.row, "is_evaluate") == 1) return fail("订单已评价");
+                if (!optString(o.row, "technician_id").equals(p.get("technician_id"))) return fail("技师不存在");
                 float level = (float) Math.max(1, Math.min(5, num(p.get("level"), 5)));
-                techs.get(p.get("technician_id")).getAsJsonArray("comments").add(obj("nickname", s(u.info, "userNick"), "avatar", u.face,
+                techs.get(p.get("technician_id")).getAsJsonArray("comments").add(obj("nickname", optString(u.info, "userNick"), "avatar", u.face,
                         "evaluate_level", level, "evaluate_content", p.get("evaluate_content"), "evaluate_time", now()));
                 o.row.addProperty("is_evaluate", 1);
                 return rsp(true, "评论成功", true, null);
             }
             case "api/Customer101/gettmsg": {
-                JsonObject t = techs.get(s(o.row, "technicalid"));
+                JsonObject t = techs.get(optString(o.row, "technicalid"));
                 if (t == null) return fail("暂未分配配送员");
-                return ok(obj("technician_nick", s(t, "nick"), "phone", s(t, "phone")));
+                return ok(obj("technician_nick", optString(t, "nick"), "phone", optString(t, "phone")));
             }
             case "api/customer200/uservendor":
-                if (o.kind != 'S' || i(o.row, "invite") != 1) return fail("该订单不是自取订单");
+                if (o.kind != 'S' || optInt(o.row, "invite") != 1) return fail("该订单不是自取订单");
                 if (!o.paid) return fail("订单未支付");
                 if (o.code == null) o.code = String.valueOf(100000 + random.nextInt(900000));
                 return rsp(true, "取货码", true, o.code);
             case "api/Customer101/sh":
-                if (o.kind != 'S' || !s(o.row, "sd").equals("1")) return fail("订单尚未送达");
-                if (s(o.row, "sh").equals("1")) return fail("已确认收货");
+                if (o.kind != 'S' || !optString(o.row, "sd").equals("1")) return fail("订单尚未送达");
+                if (optString(o.row, "sh").equals("1")) return fail("已确认收货");
                 o.row.addProperty("sh", "1");
                 return rsp(true, "收货成功", true, null);
             default:
@@ -598,23 +598,23 @@ public class BackendServer {
             for (JsonElement c : t.getAsJsonArray("comments")) {
                 c.getAsJsonObject().addProperty("evaluate_time", now() + 86400 * c.getAsJsonObject().remove("days").getAsLong());
             }
-            techs.put(s(t, "technician_id"), t);
+            techs.put(optString(t, "technician_id"), t);
         }
-        for (JsonElement e : s.getAsJsonArray("vendors")) vendors.put(s(e.getAsJsonObject(), "vendorId"), e.getAsJsonObject());
+        for (JsonElement e : s.getAsJsonArray("vendors")) vendors.put(optString(e.getAsJsonObject(), "vendorId"), e.getAsJsonObject());
         for (JsonElement e : s.getAsJsonArray("goods")) goods.add(e.getAsJsonObject());
         for (JsonElement e : s.getAsJsonArray("users")) {
             JsonObject d = e.getAsJsonObject();
-            User u = createUser(s(d, "phone"), s(d, "password"), s(d, "userNick"), users.get(s(d, "inviter")));
+            User u = createUser(optString(d, "phone"), optString(d, "password"), optString(d, "userNick"), users.get(optString(d, "inviter")));
             u.balance = d.get("balance").getAsDouble();
-            for (String k : INFO) if (d.has(k)) u.info.addProperty(k, s(d, k));
-            if (d.has("address")) for (JsonElement a : d.getAsJsonArray("address")) u.addresses.put(i(a.getAsJsonObject(), "type"), a.getAsJsonObject());
+            for (String k : INFO) if (d.has(k)) u.info.addProperty(k, optString(d, k));
+            if (d.has("address")) for (JsonElement a : d.getAsJsonArray("address")) u.addresses.put(optInt(a.getAsJsonObject(), "type"), a.getAsJsonObject());
             for (JsonElement c : d.getAsJsonArray("coupons")) {
                 JsonObject x = c.getAsJsonObject();
-                u.coupons.add(obj("id", String.valueOf(++seq), "coupon_type", i(x, "coupon_type"), "coupon_price", i(x, "coupon_price"),
+                u.coupons.add(obj("id", String.valueOf(++seq), "coupon_type", optInt(x, "coupon_type"), "coupon_price", optInt(x, "coupon_price"),
                         "time_sta", date(now() + 86400 * x.get("from").getAsLong()), "time_end", date(now() + 86400 * x.get("to").getAsLong())));
             }
             for (JsonElement n : d.getAsJsonArray("news")) {
-                u.news.add(0, obj("time", date(now() + 86400 * n.getAsJsonObject().get("days").getAsLong()), "text", s(n.getAsJsonObject(), "text")));
+                u.news.add(0, obj("time", date(now() + 86400 * n.getAsJsonObject().get("days").getAsLong()), "text", optString(n.getAsJsonObject(), "text")));
             }
         }
     }
@@ -641,13 +641,13 @@ public class BackendServer {
         JsonArray list = new JsonArray();
         for (JsonObject a : u.addresses.values()) {
             JsonObject c = a.deepCopy();
-            c.addProperty("imageUrl", s(a, "imagePath").isEmpty() ? "" : host + s(a, "imagePath"));
+            c.addProperty("imageUrl", optString(a, "imagePath").isEmpty() ? "" : host + optString(a, "imagePath"));
             list.add(c);
         }
         o.addProperty("token", token);
         o.addProperty("userFace", u.face.isEmpty() ? "" : host + u.face);
         o.addProperty("feeaccount", money(u.balance));
-        o.addProperty("shareUrl", host + "admin/download/download/code/" + s(u.info, "inviteCode"));
+        o.addProperty("shareUrl", host + "admin/download/download/code/" + optString(u.info, "inviteCode"));
         o.addProperty("ucount", String.valueOf(invited));
         o.addProperty("unimoney", money(u.reward));
         o.add("address", list);
@@ -682,18 +682,18 @@ public class BackendServer {
             reward(first, 4, o.amount * rule.get("level1").getAsDouble());
             if (first.inviter != null) reward(first.inviter, 5, o.amount * rule.get("level2").getAsDouble());
         }
-        if (o.kind == 'S' && i(o.row, "invite") != 1) o.row.addProperty("technicalid", s(pick(s(o.row, "area")), "technician_id"));
+        if (o.kind == 'S' && optInt(o.row, "invite") != 1) o.row.addProperty("technicalid", optString(pick(optString(o.row, "area")), "technician_id"));
     }
 
     private void assign(Order o, JsonObject t) {
-        o.row.addProperty("technician_id", s(t, "technician_id"));
+        o.row.addProperty("technician_id", optString(t, "technician_id"));
         o.row.addProperty("is_assign", 1);
         o.row.addProperty("is_grab", 1);
         o.row.addProperty("grab_time", now());
         o.row.addProperty("grab_lat", t.get("latitude").getAsDouble());
         o.row.addProperty("grab_lng", t.get("longitude").getAsDouble());
         o.row.addProperty("order_status", 2);
-        o.user.news.add(0, obj("time", date(now()), "text", "您的订单" + o.number + "已由" + s(t, "nick") + "接单，请保持电话畅通。"));
+        o.user.news.add(0, obj("time", date(now()), "text", "您的订单" + o.number + "已由" + optString(t, "nick") + "接单，请保持电话畅通。"));
     }
 
     /** The technician of the district with the fewest queued orders, else the least busy of all. */
@@ -701,7 +701,7 @@ public class BackendServer {
         JsonObject best = null;
         for (int pass = 0; pass < 2 && best == null; pass++) {
             for (JsonObject t : techs.values()) {
-                if ((pass == 1 || s(t, "area").equals(area)) && (best == null || queued(t) < queued(best))) best = t;
+                if ((pass == 1 || optString(t, "area").equals(area)) && (best == null || queued(t) < queued(best))) best = t;
             }
         }
         return best;
@@ -710,7 +710,7 @@ public class BackendServer {
     private int queued(JsonObject t) {
         int n = 0;
         for (Order o : orders.values()) {
-            if (o.kind == 'T' && s(o.row, "technician_id").equals(s(t, "technician_id")) && i(o.row, "is_deal") == 0) n++;
+            if (o.kind == 'T' && optString(o.row, "technician_id").equals(optString(t, "technician_id")) && optInt(o.row, "is_deal") == 0) n++;
         }
         return n;
     }
@@ -802,21 +802,21 @@ public class BackendServer {
         return a;
     }
 
-    private static String s(JsonObject o, String k) {
+    private static String optString(JsonObject o, String k) {
         return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
     }
 
-    private static int i(JsonObject o, String k) {
+    private static int optInt(JsonObject o, String k) {
         return o.has(k) ? o.get(k).getAsInt() : 0;
     }
 
     private static boolean in(JsonObject o, String k, String v) {
-        return v.isEmpty() || s(o, k).equals(v);
+        return v.isEmpty() || optString(o, k).equals(v);
     }
 
     private static String couponName(JsonObject c) {
-        int type = i(c, "coupon_type");
-        return type == 1 ? "9.9元洗车券" : type == 3 ? i(c, "coupon_price") + "折打折券" : i(c, "coupon_price") + "元抵扣券";
+        int type = optInt(c, "coupon_type");
+        return type == 1 ? "9.9元洗车券" : type == 3 ? optInt(c, "coupon_price") + "折打折券" : optInt(c, "coupon_price") + "元抵扣券";
     }
 
     private static double km(JsonObject v, double lat, double lng) {
