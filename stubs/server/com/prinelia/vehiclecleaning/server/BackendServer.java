@@ -60,7 +60,7 @@ public class BackendServer {
             "api/Customer101/gettmsg", "api/customer200/uservendor", "api/Customer101/sh"));
 
     static class User {
-        String id, phone, pass, face = "", device = "";
+        String id, phone, passwordHash, face = "", device = "";
         JsonObject info = new JsonObject(); // the UserInfo members kept as they are shown
         double balance, reward, earned;      // balance, reward money left to withdraw, rewards ever earned
         User inviter;
@@ -282,7 +282,7 @@ public class BackendServer {
             }
             case "api/public/customer2": {
                 User u = users.get(p.get("username"));
-                if (u == null || !u.pass.equals(hash(u.phone, p.get("password")))) return fail("账号或密码错误");
+                if (u == null || !u.passwordHash.equals(hash(u.phone, p.get("password")))) return fail("账号或密码错误");
                 String token = hex(16);
                 tokens.put(token, u);
                 u.device = p.get("device_tokens");
@@ -307,7 +307,7 @@ public class BackendServer {
                 if (!smsOk(u.phone, p.get("validate"))) return fail("验证码错误");
                 if (p.get("newpas").length() < 6) return fail("密码不能少于6位");
                 sms.remove(u.phone);
-                u.pass = hash(u.phone, p.get("newpas"));
+                u.passwordHash = hash(u.phone, p.get("newpas"));
                 return rsp(true, "修改成功", true, null);
             }
             case "api/service/getservicepric":
@@ -361,9 +361,9 @@ public class BackendServer {
                 if (f.containsKey("face")) u.face = save(f.get("face"), p.get("face"));
                 return rsp(true, "修改成功", true, null);
             case "api/customer101/setpass":
-                if (!u.pass.equals(hash(u.phone, p.get("oldpas")))) return fail("原密码错误");
+                if (!u.passwordHash.equals(hash(u.phone, p.get("oldpas")))) return fail("原密码错误");
                 if (p.get("newpas").length() < 6) return fail("密码不能少于6位");
-                u.pass = hash(u.phone, p.get("newpas"));
+                u.passwordHash = hash(u.phone, p.get("newpas"));
                 return rsp(true, "修改成功", true, null);
             case "api/customer/gettechiemes": {
                 JsonObject t = techs.get(p.get("tid"));
@@ -623,7 +623,7 @@ public class BackendServer {
         User u = new User();
         u.id = String.valueOf(users.size() + 1);
         u.phone = phone;
-        u.pass = hash(phone, password);
+        u.passwordHash = hash(phone, password);
         for (String k : INFO) u.info.addProperty(k, "");
         u.info.addProperty("userNick", nick);
         u.info.addProperty("userPhone", phone);
