@@ -12,7 +12,7 @@ public class MapUtils {
     /**
      * 缩放地图，使所有坐标点都在合适的视野内
      */
-    public static void zoomToFit(BaiduMap aMap, ArrayList<LatLng> markers) {
+    public static void zoomToFit(BaiduMap baiduMap, ArrayList<LatLng> markers) {
         // An empty list leaves the map unchanged; a null list throws NullPointerException.
         if (markers.size() > 0) {
             double minLat = 0.0;
@@ -24,18 +24,18 @@ public class MapUtils {
             maxLat = markers.get(0).latitude;
             minLat = markers.get(0).latitude;
             for (int i = 0; i < markers.size(); i++) {
-                LatLng _mks = markers.get(i);
-                if (_mks.longitude > maxLon) {
-                    maxLon = _mks.longitude;
+                LatLng marker = markers.get(i);
+                if (marker.longitude > maxLon) {
+                    maxLon = marker.longitude;
                 }
-                if (_mks.longitude < minLon) {
-                    minLon = _mks.longitude;
+                if (marker.longitude < minLon) {
+                    minLon = marker.longitude;
                 }
-                if (_mks.latitude > maxLat) {
-                    maxLat = _mks.latitude;
+                if (marker.latitude > maxLat) {
+                    maxLat = marker.latitude;
                 }
-                if (_mks.latitude < minLat) {
-                    minLat = _mks.latitude;
+                if (marker.latitude < minLat) {
+                    minLat = marker.latitude;
                 }
 
             }
@@ -43,7 +43,7 @@ public class MapUtils {
             // Arguments go in east, west, north, south order, so max longitude comes first.
             float zoom = calculateZoomLevel(maxLon, minLon, maxLat, minLat);
             //传入中心点坐标和缩放比例移到相应的位置
-            aMap.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng((maxLat + minLat) / 2,
+            baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLngZoom(new LatLng((maxLat + minLat) / 2,
                     (maxLon + minLon) / 2), zoom));
 
         }
@@ -56,15 +56,15 @@ public class MapUtils {
     public static float calculateZoomLevel(double east, double west, double north, double south) {
         float zoom;
 
-        double mDistance = 0;
+        double distance = 0;
         double[] distances = {50, 100, 200, 500, 1000, 2000, 5000, 10000, 20000, 25000, 50000, 100000, 200000, 500000, 1000000, 2000000};
-        mDistance = MapUtils.calculateDistance(east, north, west, south);
+        distance = MapUtils.calculateDistance(east, north, west, south);
         // 第一个大于两点距离的档位下标，找不到时为18
         int distanceBaseControl = 18;
         for (int i = 0; i < distances.length; i++) {
             // Picks the first band longer than the span. For example, 800 m gives index 4 (1000 m)
             // and zoom 16, while 3 km gives index 6 and zoom 14.
-            if (distances[i] - mDistance > 0) {
+            if (distances[i] - distance > 0) {
                 distanceBaseControl = i;
                 break;
             }
