@@ -79,13 +79,13 @@ public class DeliveryAddressActivity extends BaseActivity {
         mailAddress = mEtDeliveryAddress.getText().toString().trim();
         // Checks run in this order and stop at the first failure with one toast. Nothing is
         // returned until all of them pass.
-        if (StringUtils.isEmpty((CharSequence) mailName)) {
+        if (StringUtils.isEmpty(mailName)) {
             ToastUtils.showRes(R.string.str_delivery_name_not_null);
-        } else if (StringUtils.isEmpty((CharSequence) mailPhone)) {
+        } else if (StringUtils.isEmpty(mailPhone)) {
             ToastUtils.showRes(R.string.str_delivery_phone_not_null);
         } else if (!StringUtils.isMobileNumber(mailPhone)) {
             ToastUtils.showRes(R.string.pls_input_valid_phone_num);
-        } else if (StringUtils.isEmpty((CharSequence) mailAddress)) {
+        } else if (StringUtils.isEmpty(mailAddress)) {
             ToastUtils.showRes(R.string.str_delivery_address_not_null);
         } else {
             Intent intent = new Intent();

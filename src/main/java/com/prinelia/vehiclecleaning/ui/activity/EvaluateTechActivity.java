@@ -76,7 +76,7 @@ public class EvaluateTechActivity extends BaseActivity<CarBindingPresenter>
         float rating = mSrbTechRating.getRating();
         // Only the text is required. A blank or whitespace-only evaluation stops here with a
         // toast.
-        if (StringUtils.isEmpty((CharSequence) evaluate)) {
+        if (StringUtils.isEmpty(evaluate)) {
             ToastUtils.show("评价内容不能为空！");
         } else {
             mPresenter.bindVehicle(userToken, orderId, technicianId, String.valueOf(rating), evaluate);

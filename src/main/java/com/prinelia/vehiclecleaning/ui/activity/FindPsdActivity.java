@@ -76,7 +76,7 @@ public class FindPsdActivity extends BaseActivity<VerifyCodePresenter>
   @OnClick(R.id.bt_send_captcha)
   public void onSendCaptcha() {
     phone = mEtPhoneNumber.getText().toString().trim();
-    if (StringUtils.isEmpty((CharSequence) phone)) {
+    if (StringUtils.isEmpty(phone)) {
       ToastUtils.showRes(R.string.anccount_not_null);
     } else if (!StringUtils.isMobileNumber(phone)) {
       ToastUtils.showRes(R.string.please_input_legal_phone_num);
@@ -96,11 +96,11 @@ public class FindPsdActivity extends BaseActivity<VerifyCodePresenter>
     phone = mEtPhoneNumber.getText().toString().trim();
     password = mEtPassword.getText().toString().trim();
     smsCode = mEtSmsCaptcha.getText().toString().trim();
-    if (StringUtils.isEmpty((CharSequence) phone) || StringUtils.isEmpty((CharSequence) password)) {
+    if (StringUtils.isEmpty(phone) || StringUtils.isEmpty(password)) {
       ToastUtils.showRes(R.string.anccount_password_not_null);
-    } else if (StringUtils.isEmpty((CharSequence) smsCode)) {
+    } else if (StringUtils.isEmpty(smsCode)) {
       ToastUtils.showRes(R.string.verify_code_not_null);
-    } else if (StringUtils.isEmpty((CharSequence) smsCode)) {
+    } else if (StringUtils.isEmpty(smsCode)) {
       ToastUtils.showRes(R.string.nick_name_not_null);
     } else if (!StringUtils.isMobileNumber(phone)) {
       ToastUtils.showRes(R.string.please_input_legal_phone_num);
@@ -123,7 +123,7 @@ public class FindPsdActivity extends BaseActivity<VerifyCodePresenter>
   public void showVerifyCode(VerifyCode code) {
     validateCode = code.getValidate();
     // An empty validate value means no code was issued, so the button stays enabled.
-    if (!StringUtils.isEmpty((CharSequence) validateCode)) {
+    if (!StringUtils.isEmpty(validateCode)) {
       startCountDown(CAPTCHA_COUNTDOWN_MILLIS);
     }
   }

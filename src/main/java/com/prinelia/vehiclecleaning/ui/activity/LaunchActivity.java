@@ -74,6 +74,6 @@ public class LaunchActivity extends BaseActivity {
         String phone = (String) SpUtils.get(this, "user_phone", "");
         String token = (String) SpUtils.get(this, "user_token", "");
         // Both the phone and the token must be non-empty to count as logged in.
-        return !(StringUtils.isEmpty((CharSequence) phone) || StringUtils.isEmpty((CharSequence) token));
+        return !(StringUtils.isEmpty(phone) || StringUtils.isEmpty(token));
     }
 }

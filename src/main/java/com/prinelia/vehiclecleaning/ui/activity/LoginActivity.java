@@ -88,7 +88,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // A cached push token is preferred; only when it is missing or empty is the push agent
         // asked for its current registration id.
         pushToken = (String) SpUtils.get(mContext, "push_token", "");
-        if (StringUtils.isEmpty((CharSequence) pushToken)) {
+        if (StringUtils.isEmpty(pushToken)) {
             pushToken = PushAgent.getInstance(this).getRegistrationId();
         }
 

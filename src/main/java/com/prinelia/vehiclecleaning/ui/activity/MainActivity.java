@@ -378,7 +378,7 @@ public class MainActivity extends BaseActivity<OrderPresenter> implements Locati
         // whatever JsonUtils returns for "" is passed on.
         if (userInfo == null) {
             String userJson = (String) SpUtils.get(mContext, "user_info", "");
-            userInfo = (UserInfo) JsonUtils.fromJson(userJson, UserInfo.class);
+            userInfo = JsonUtils.fromJson(userJson, UserInfo.class);
         }
         Bundle bundle = new Bundle();
         bundle.putParcelable("user_info", userInfo);

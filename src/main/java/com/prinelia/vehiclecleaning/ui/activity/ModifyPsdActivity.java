@@ -71,9 +71,9 @@ public class ModifyPsdActivity extends BaseActivity<PasswordPresenter>implements
 
         // Checks run in order and only the first failure is shown. The old password is required,
         // and the new one must be non-empty and at least 6 characters; "abc12" (5) is refused.
-        if (StringUtils.isEmpty((CharSequence) oldPassword)) {
+        if (StringUtils.isEmpty(oldPassword)) {
             ToastUtils.showToastRes(R.string.password_not_null);
-        } else if (StringUtils.isEmpty((CharSequence) newPassword)) {
+        } else if (StringUtils.isEmpty(newPassword)) {
             ToastUtils.showToastRes(R.string.new_password_not_null);
         } else if (newPassword.length() < 6) {
             ToastUtils.showToastRes(R.string.password_cant_shorter_than_6);

@@ -106,7 +106,7 @@ public class MyCouponActivity extends BaseActivity<CouponPresenter> implements C
                 // header rows.
                 CouponBean couponBean = coupons.get(position);
                 if (useCoupon) {
-                    ImageView imageView = (ImageView) view.findViewById(R.id.iv_coupon_invalid);
+                    ImageView imageView = view.findViewById(R.id.iv_coupon_invalid);
                     // A coupon counts as usable only when its invalid marker is GONE. VISIBLE and
                     // INVISIBLE are both treated as expired.
                     if (imageView.getVisibility() == View.GONE) {

@@ -65,7 +65,7 @@ public class NewsInfoActivity extends BaseActivity<NewsInfoPresenter> implements
         // The parent is passed only for layout params and the view is not attached, because the
         // adapter adds it as a header.
         View headView = getLayoutInflater().inflate(R.layout.item_my_order_header, (ViewGroup) mRvContent.getParent(), false);
-        TextView tvHeadTitle = (TextView) headView.findViewById(R.id.tv_head_title);
+        TextView tvHeadTitle = headView.findViewById(R.id.tv_head_title);
         tvHeadTitle.setText("全部消息");
         // The header is added before setAdapter and stays above all messages.
         adapter.addHeaderView(headView);

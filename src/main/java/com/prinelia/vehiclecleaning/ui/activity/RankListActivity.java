@@ -91,7 +91,7 @@ public class RankListActivity extends BaseActivity<RankPresenter> implements Ran
 		}
 		
 		// This also covers a null result, because countValue starts as "".
-		if (StringUtils.isEmpty((CharSequence) countValue)) {
+		if (StringUtils.isEmpty(countValue)) {
 			countValue = "0.0";
 		}
 		

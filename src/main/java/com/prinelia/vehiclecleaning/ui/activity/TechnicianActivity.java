@@ -117,7 +117,7 @@ public class TechnicianActivity extends BaseActivity<TechnicianPresenterImpl> im
         // Passing the parent with attachToRoot false gives the footer proper layout params. The
         // adapter adds it, not the RecyclerView.
         View footerView = getLayoutInflater().inflate(R.layout.layout_footer_load_more, (ViewGroup) mRvTechComment.getParent(), false);
-        loadMoreView = (TextView) footerView.findViewById(R.id.tv_load_more);
+        loadMoreView = footerView.findViewById(R.id.tv_load_more);
         loadMoreView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

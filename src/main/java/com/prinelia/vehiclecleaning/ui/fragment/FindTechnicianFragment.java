@@ -173,13 +173,13 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
         plateNum = mTvPlateNum.getText().toString().trim();
         // Checks run in a fixed order and only the first failing one is reported, so the user
         // fixes one field per tap.
-        if (StringUtils.isEmpty((CharSequence) plateNum)) {
+        if (StringUtils.isEmpty(plateNum)) {
             ToastUtils.showRes(R.string.pls_input_plate_num);
-        } else if (StringUtils.isEmpty((CharSequence) finishTime)) {
+        } else if (StringUtils.isEmpty(finishTime)) {
             ToastUtils.showRes(R.string.pls_select_finish_time);
         } else if (washServiceInfo == null) {
             ToastUtils.showRes(R.string.pls_select_car_category);
-        } else if (StringUtils.isEmpty((CharSequence) remark)) {
+        } else if (StringUtils.isEmpty(remark)) {
             ToastUtils.show("请填写车辆详细位置！");
         } else if (addressComponent == null) {
             ToastUtils.show("地区获取失败,请重试！");
@@ -399,7 +399,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
     public void showTechWashResult(TechWashResponse techWashResponse) {
         hideLoading();
         // An empty id or the literal text "false" is treated as a failed submission.
-        if (techWashResponse != null && StringUtils.isNotEmpty((CharSequence) techWashResponse.getOrderId()) &&
+        if (techWashResponse != null && StringUtils.isNotEmpty(techWashResponse.getOrderId()) &&
                 !techWashResponse.getOrderId().equals("false")) {
             ToastUtils.show("提交订单成功！");
 

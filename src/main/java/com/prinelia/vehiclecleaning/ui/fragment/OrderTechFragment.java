@@ -82,7 +82,7 @@ public class OrderTechFragment extends BaseFragment<OrderTechListPresenter> impl
                 OrderTechBean orderBean = orderList.get(position);
                 // Status is read from the clicked row's displayed text, so the routing below
                 // depends on the exact strings the adapter writes into tv_order_status.
-                TextView tvStatus = (TextView) view.findViewById(R.id.tv_order_status);
+                TextView tvStatus = view.findViewById(R.id.tv_order_status);
                 String orderStatus = tvStatus.getText().toString().trim();
 
                 Bundle bundle = new Bundle();
