@@ -148,7 +148,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenterImpl> imple
     @OnClick(R.id.tv_detail_address)
     public void selectAddress() {
         // 114 must match the case in onActivityResult that reads the picked address.
-        startActivityForResult(SelectAddressActivity.class, 114);
+        startActivityForResult(SelectAddressActivity.class, AppConstants.CODE_114);
     }
 
     @OnClick(R.id.tv_right_text)
@@ -278,7 +278,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenterImpl> imple
                              .into(mIvCarPic);
                     }
                     break;
-                case 114:
+                case AppConstants.CODE_114:
                     data.getStringExtra("car_address");
                     address = data.getStringExtra("car_address");
                     // The extras fall back to fixed default coordinates when missing. The

@@ -15,6 +15,7 @@ import com.prinelia.common.utils.LogUtils;
 import com.prinelia.common.utils.SpUtils;
 import com.prinelia.common.utils.StringUtils;
 import com.prinelia.common.utils.ToastUtils;
+import com.prinelia.vehiclecleaning.AppConstants;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
 import com.prinelia.vehiclecleaning.bean.UserInfo;
@@ -59,7 +60,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     public void JumpToRegister(){
         // Request code 111 must match the check in onActivityResult, which fills in the phone
         // number returned after registration.
-        startActivityForResult(RegisterActivity.class, 111);
+        startActivityForResult(RegisterActivity.class, AppConstants.CODE_111);
     }
 
     /**
@@ -162,7 +163,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (resultCode == RESULT_OK){
             // A null intent on RESULT_OK would throw at getStringExtra, so the registration screen
             // must always return data with "user_phone".
-            if (requestCode == 111){
+            if (requestCode == AppConstants.CODE_111){
                 String phoneNumber = data.getStringExtra("user_phone");
                 mEtPhone.setText(phoneNumber);
             }

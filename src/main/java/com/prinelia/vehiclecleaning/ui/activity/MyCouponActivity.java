@@ -17,6 +17,7 @@ import com.prinelia.common.utils.LogUtils;
 import com.prinelia.common.utils.ResourceUtils;
 import com.prinelia.common.utils.SpUtils;
 import com.prinelia.common.utils.ToastUtils;
+import com.prinelia.vehiclecleaning.AppConstants;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
 import com.prinelia.vehiclecleaning.bean.CouponBean;
@@ -114,7 +115,7 @@ public class MyCouponActivity extends BaseActivity<CouponPresenter> implements C
                         intent.putExtra("coupon_bean", couponBean);
                         // Result code 115 carries the chosen coupon under "coupon_bean". The bean
                         // must be storable as an Intent extra.
-                        setResult(115, intent);
+                        setResult(AppConstants.CODE_115, intent);
                         finish();
                     }else {
                         ToastUtils.show("优惠券已过期，无法使用！");
@@ -151,13 +152,13 @@ public class MyCouponActivity extends BaseActivity<CouponPresenter> implements C
     @OnClick(R.id.ll_back)
     public void onClickBack() {
         // Leaving without a choice sets result code 116, whether by the back row or the back key.
-        setResult(116);
+        setResult(AppConstants.CODE_116);
         finish();
     }
 
     @Override
     public void onBackPressed() {
-        setResult(116);
+        setResult(AppConstants.CODE_116);
         finish();
         super.onBackPressed();
     }

@@ -14,6 +14,7 @@ import com.prinelia.common.utils.SpUtils;
 import com.prinelia.common.utils.StringUtils;
 import com.prinelia.common.utils.ToastUtils;
 import com.prinelia.common.utils.LogUtils;
+import com.prinelia.vehiclecleaning.AppConstants;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
 import com.prinelia.vehiclecleaning.bean.CouponBean;
@@ -198,7 +199,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
                 (cleanType == 261 && !orderId.equals("参数异常"))) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("use_coupon", true);
-            startActivityForResult(MyCouponActivity.class, bundle, 115);
+            startActivityForResult(MyCouponActivity.class, bundle, AppConstants.CODE_115);
         } else {
             ToastUtils.showText("获取订单信息失败,无法支付！");
         }
@@ -211,10 +212,10 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
         super.onActivityResult(requestCode, resultCode, data);
         // Result 115 carries a CouponBean under "coupon_bean". Result 116 clears the choice and
         // shows projectPrice again. Other result codes change nothing.
-        if (requestCode == 115) {
+        if (requestCode == AppConstants.CODE_115) {
             switch (resultCode) {
                 // a coupon was selected
-                case 115:
+                case AppConstants.CODE_115:
                     coupon = data.getParcelableExtra("coupon_bean");
                     int couponType = coupon.getCoupon_type();
                     int couponPrice = coupon.getCoupon_price();
@@ -248,7 +249,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
                     showLoadingDialog("使用优惠券...");
                     break;
                 // no coupon selected
-                case 116:
+                case AppConstants.CODE_116:
                     mTvCouponDesc.setText(R.string.pls_select_coupon);
                     mTvPayPrice.setText(StringUtils.format(R.string.str_price_dollar, projectPrice));
                     break;

@@ -27,6 +27,7 @@ import com.prinelia.common.utils.map.GeoCodeHelper;
 import com.prinelia.common.utils.permission.PermissionRequester;
 import com.prinelia.common.widget.PhotoPickDialog;
 import com.prinelia.common.widget.datepick.picker.OptionPicker;
+import com.prinelia.vehiclecleaning.AppConstants;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseFragment;
 import com.prinelia.vehiclecleaning.bean.ImageInfo;
@@ -266,7 +267,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
 
     @OnClick(R.id.tv_select_plate)
     public void onSelectPlate() {
-        jumpToActivityForResult(PlateNumActivity.class, 112);
+        jumpToActivityForResult(PlateNumActivity.class, AppConstants.CODE_112);
         // Geocoding starts here, using the current coordinates, so the region is usually ready by
         // the time the order is submitted.
         resolveAddress();
@@ -301,7 +302,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
         if (resultCode == -1) {
             switch (requestCode) {
                 // Matches the request code used in onSelectPlate.
-                case 112:
+                case AppConstants.CODE_112:
                     String plateNumber = data.getStringExtra("plate_number");
                     plateNum = plateNumber;
                     mTvPlateNum.setText(plateNumber);
@@ -318,7 +319,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
                     adapter.notifyDataSetChanged();
                     break;
                 // The coordinates fall back to fixed defaults when the result lacks them.
-                case 114:
+                case AppConstants.CODE_114:
                     String carAddress = data.getStringExtra("car_address");
                     selectedAddress = data.getStringExtra("car_address");
                     latitude = data.getDoubleExtra("car_latitude", 30.545576);

@@ -21,6 +21,7 @@ import com.prinelia.common.utils.ToastUtils;
 import com.prinelia.common.utils.map.GeoCodeHelper;
 import com.prinelia.common.widget.datepick.picker.OptionPicker;
 import com.prinelia.common.widget.datepick.picker.StringPicker;
+import com.prinelia.vehiclecleaning.AppConstants;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseFragment;
 import com.prinelia.vehiclecleaning.bean.GoodsInfo;
@@ -255,7 +256,7 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
                         bundle.putString("mail_address", mailAddress);
                         // Request code 113 must match the case in onActivityResult that stores the
                         // returned mail name, phone and address.
-                        startActivityForResult(DeliveryAddressActivity.class, bundle, 113);
+                        startActivityForResult(DeliveryAddressActivity.class, bundle, AppConstants.CODE_113);
                         break;
                 }
                 break;
@@ -325,7 +326,7 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
     public void onClickReLocation() {
         // Request code 114 must match the case in onActivityResult that replaces the car address
         // and coordinates.
-        startActivityForResult(SelectAddressActivity.class, 114);
+        startActivityForResult(SelectAddressActivity.class, AppConstants.CODE_114);
     }
 
     //选择商品
@@ -441,13 +442,13 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
         // Cancelled results are ignored, so the stored contact and location are kept.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 113:
+                case AppConstants.CODE_113:
                     mailName = data.getStringExtra("mail_name");
                     mailPhone = data.getStringExtra("mail_phone");
                     mailAddress = data.getStringExtra("mail_address");
                     mTvPickupAddress.setText(mailName + "  " + mailPhone + "  " + mailAddress);
                     break;
-                case 114:
+                case AppConstants.CODE_114:
                     data.getStringExtra("car_address");
                     carAddress = data.getStringExtra("car_address");
                     // Fallback coordinates are used when the extras are missing. The region and the
