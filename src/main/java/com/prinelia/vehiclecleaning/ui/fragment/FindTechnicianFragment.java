@@ -1,6 +1,7 @@
 package com.prinelia.vehiclecleaning.ui.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -44,6 +45,7 @@ import com.prinelia.vehiclecleaning.ui.activity.OrderPayActivity;
 import com.prinelia.vehiclecleaning.ui.activity.PlateNumActivity;
 import com.prinelia.vehiclecleaning.ui.callback.ResultCallback;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.permission.Permission;
@@ -298,8 +300,8 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         List<LocalMedia> selectList;
-        // -1 is the platform's RESULT_OK; canceled results leave every field unchanged.
-        if (resultCode == -1) {
+        // Canceled results leave every field unchanged.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Matches the request code used in onSelectPlate.
                 case AppConstants.CODE_112:
@@ -309,7 +311,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
                     break;
                 // Matches the forResult code of both photo pickers; the returned list replaces the
                 // selection rather than adding to it.
-                case 188: //获取图片或者拍摄照片
+                case PictureConfig.CHOOSE_REQUEST: //获取图片或者拍摄照片
                     selectList = PictureSelector.obtainMultipleResult(data);
                     // The replacement list is handed to the adapter so the grid and the upload
                     // step read the same list.
@@ -479,7 +481,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
                             .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false    true or false
                             .openClickSound(false)// 是否开启点击声音 true or false
                             .selectionMedia(selectedMedia)// 是否传入已选图片 List<LocalMedia> list
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 }
 
                 @Override
@@ -490,7 +492,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
                             .maxSelectNum(maxSelectNum)// 最大图片选择数量 int
                             .minSelectNum(1)// 最小选择数量 int
                             .imageSpanCount(4)// 每行显示个数 int
-                            .selectionMode(2)// 多选
+                            .selectionMode(PictureConfig.MULTIPLE)// 多选
                             .previewImage(true)// 是否可预览图片 true or false
                             .previewVideo(false)// 是否可预览视频 true or false
                             .enablePreviewAudio(false) // 是否可播放音频 true or false
@@ -512,7 +514,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
                             .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false    true or false
                             .openClickSound(false)// 是否开启点击声音 true or false
                             .selectionMedia(selectedMedia)// 是否传入已选图片 List<LocalMedia> list
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 }
             }).show();
         }
