@@ -23,6 +23,7 @@ import com.prinelia.common.utils.StringUtils;
 import com.prinelia.common.utils.ToastUtils;
 import com.prinelia.common.utils.permission.PermissionRequester;
 import com.prinelia.vehiclecleaning.net.ApiConfig;
+import com.prinelia.vehiclecleaning.AppConstants;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
 import com.prinelia.vehiclecleaning.bean.RewardBean;
@@ -152,7 +153,7 @@ public class ShareRewardActivity extends BaseActivity<RewardPresenter> implement
         // text that is not a number makes Double.valueOf throw NumberFormatException.
         String moneyText = mTvRewardMoney.getText().toString();
         Bundle bundle = new Bundle();
-        bundle.putInt("withdraw_type", 3);
+        bundle.putInt("withdraw_type", AppConstants.TYPE_THIRD);
         bundle.putDouble("usable_money", Double.valueOf(moneyText));
         startActivity(WithdrawCashActivity.class, bundle);
     }

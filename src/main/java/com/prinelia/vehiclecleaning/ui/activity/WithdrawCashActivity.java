@@ -15,6 +15,7 @@ import com.prinelia.common.utils.ResourceUtils;
 import com.prinelia.common.utils.SpUtils;
 import com.prinelia.common.utils.StringUtils;
 import com.prinelia.common.utils.ToastUtils;
+import com.prinelia.vehiclecleaning.AppConstants;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseActivity;
 import com.prinelia.vehiclecleaning.bean.WithdrawCashReq;
@@ -55,7 +56,7 @@ public class WithdrawCashActivity extends BaseActivity<WithdrawPresenter> implem
      * Types 1 and 2 hide the real-name row. Type 3 shows it and also makes real name and bank name
      * required on submit.
      */
-    private int withdrawType = 3;//默认是银行卡
+    private int withdrawType = AppConstants.TYPE_THIRD;//默认是银行卡
     private double usableMoney;//可提现金额
     private String token;//用户身份标识
     private String realName;//真实姓名
@@ -72,7 +73,7 @@ public class WithdrawCashActivity extends BaseActivity<WithdrawPresenter> implem
     protected boolean initArgs(Bundle bundle) {
         // Missing extras fall back to 3 and 0. With usable_money absent, any positive amount fails
         // the balance check.
-        withdrawType = bundle.getInt("withdraw_type", 3);
+        withdrawType = bundle.getInt("withdraw_type", AppConstants.TYPE_THIRD);
         usableMoney = bundle.getDouble("usable_money", 0);
         return super.initArgs(bundle);
     }
@@ -84,15 +85,15 @@ public class WithdrawCashActivity extends BaseActivity<WithdrawPresenter> implem
         // Values other than 1, 2 and 3 leave the title and the real-name row as the layout defines
         // them.
         switch (withdrawType) {
-            case 1:
+            case AppConstants.TYPE_FIRST:
                 mTvTitle.setText(ResourceUtils.getString(R.string.str_withdraw_cash_by_wx));
                 mLlRealName.setVisibility(View.GONE);
                 break;
-            case 2:
+            case AppConstants.TYPE_SECOND:
                 mTvTitle.setText(ResourceUtils.getString(R.string.str_withdraw_cash_by_zfb));
                 mLlRealName.setVisibility(View.GONE);
                 break;
-            case 3:
+            case AppConstants.TYPE_THIRD:
                 mTvTitle.setText(ResourceUtils.getString(R.string.str_withdraw_cash_by_yhk));
                 mLlRealName.setVisibility(View.VISIBLE);
                 break;
@@ -119,9 +120,9 @@ public class WithdrawCashActivity extends BaseActivity<WithdrawPresenter> implem
             ToastUtils.show("账号不能为空！");
         } else if (!money.matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
             ToastUtils.show("提现金额不能为空！");
-        } else if (withdrawType == 3 && StringUtils.isEmpty(realName)) {
+        } else if (withdrawType == AppConstants.TYPE_THIRD && StringUtils.isEmpty(realName)) {
             ToastUtils.show("真实姓名不能为空！");
-        } else if (withdrawType == 3 && StringUtils.isEmpty(bankName)) {
+        } else if (withdrawType == AppConstants.TYPE_THIRD && StringUtils.isEmpty(bankName)) {
             ToastUtils.show("银行名称不能为空！");
         } else if (Double.valueOf(money) > usableMoney) {
             ToastUtils.show("可提现金额不足!");
