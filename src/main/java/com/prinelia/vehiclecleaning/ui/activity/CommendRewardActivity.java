@@ -103,7 +103,7 @@ public class CommendRewardActivity extends BaseActivity {
     }
 
     @OnClick(R.id.tv_reward_log)
-    public void onJumpIvviteReward() {
+    public void onJumpInviteReward() {
         startActivity(InviteRewardActivity.class);
     }
 

@@ -60,13 +60,13 @@ public class CommendRewardActivity_ViewBinding implements Unbinder {
         target.onInviteFriends();
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_reward_log, "field 'mTvRewardLog' and method 'onJumpIvviteReward'");
+    view = Utils.findRequiredView(source, R.id.tv_reward_log, "field 'mTvRewardLog' and method 'onJumpInviteReward'");
     target.mTvRewardLog = Utils.castView(view, R.id.tv_reward_log, "field 'mTvRewardLog'", TextView.class);
     tvRewardLogView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onJumpIvviteReward();
+        target.onJumpInviteReward();
       }
     });
   }

@@ -87,12 +87,12 @@ public class FindPsdActivity extends BaseActivity<VerifyCodePresenter>
   }
 
   @OnClick(R.id.bt_submit)
-  public void onClickRegister() {
-    submitRegistration();
+  public void onClickSubmit() {
+    submitPasswordReset();
 
   }
 
-  private void submitRegistration() {
+  private void submitPasswordReset() {
     phone = mEtPhoneNumber.getText().toString().trim();
     password = mEtPassword.getText().toString().trim();
     smsCode = mEtSmsCaptcha.getText().toString().trim();

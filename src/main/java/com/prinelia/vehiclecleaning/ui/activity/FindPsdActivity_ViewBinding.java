@@ -61,15 +61,15 @@ public class FindPsdActivity_ViewBinding implements Unbinder {
       }
     });
     target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
-    // The submit button calls onClickRegister, so renaming that method needs this call changed
+    // The submit button calls onClickSubmit, so renaming that method needs this call changed
     // too.
-    view = Utils.findRequiredView(source, R.id.bt_submit, "field 'mBtSubmit' and method 'onClickRegister'");
+    view = Utils.findRequiredView(source, R.id.bt_submit, "field 'mBtSubmit' and method 'onClickSubmit'");
     target.mBtSubmit = Utils.castView(view, R.id.bt_submit, "field 'mBtSubmit'", Button.class);
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onClickRegister();
+        target.onClickSubmit();
       }
     });
   }

@@ -59,7 +59,7 @@ public class ModifyPsdActivity extends BaseActivity<PasswordPresenter>implements
     }
 
     @OnClick(R.id.bt_submit)
-    public void onClickRegister() {
+    public void onClickSubmit() {
         submitNewPassword();
     }
 

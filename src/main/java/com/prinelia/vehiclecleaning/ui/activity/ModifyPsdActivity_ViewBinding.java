@@ -39,15 +39,15 @@ public class ModifyPsdActivity_ViewBinding implements Unbinder {
     target.mTvRightText = Utils.findRequiredViewAsType(source, R.id.tv_right_text, "field 'mTvRightText'", TextView.class);
     target.mEtOldPassword = Utils.findRequiredViewAsType(source, R.id.et_old_password, "field 'mEtOldPassword'", EditText.class);
     target.mEtNewPassword = Utils.findRequiredViewAsType(source, R.id.et_new_password, "field 'mEtNewPassword'", EditText.class);
-    // The submit button runs onClickRegister. Its debouncing listener ignores an immediate second
+    // The submit button runs onClickSubmit. Its debouncing listener ignores an immediate second
     // tap, which avoids sending two requests.
-    view = Utils.findRequiredView(source, R.id.bt_submit, "field 'mBtSubmit' and method 'onClickRegister'");
+    view = Utils.findRequiredView(source, R.id.bt_submit, "field 'mBtSubmit' and method 'onClickSubmit'");
     target.mBtSubmit = Utils.castView(view, R.id.bt_submit, "field 'mBtSubmit'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onClickRegister();
+        target.onClickSubmit();
       }
     });
   }

@@ -151,7 +151,7 @@ public class MyOrderFormDetailActivity extends BaseActivity<OrderDetailPresenter
 
     @OnClick({R.id.iv_before_1, R.id.iv_before_2, R.id.iv_before_3, R.id.iv_before_4,
             R.id.iv_after_1, R.id.iv_after_2, R.id.iv_after_3, R.id.iv_after_4})
-    public void showAfterImage(View view) {
+    public void previewImage(View view) {
         // The list only ever holds the single tapped image, so the preview opens at index 0.
         List<LocalMedia> selectList = new ArrayList<>();
         LocalMedia media = new LocalMedia();

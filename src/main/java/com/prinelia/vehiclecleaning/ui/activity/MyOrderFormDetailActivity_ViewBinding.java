@@ -104,79 +104,79 @@ public class MyOrderFormDetailActivity_ViewBinding implements Unbinder {
         // The SMS row is bound as a field only, with no click handler.
         target.mLlSendSms = Utils.findRequiredViewAsType(source, R.id.ll_send_sms, "field 'mLlSendSms'", LinearLayout.class);
         target.mTvBeforeRemark = Utils.findRequiredViewAsType(source, R.id.tv_before_remark, "field 'mTvBeforeRemark'", TextView.class);
-        // All eight photo views share showAfterImage and pass the clicked view. The handler
+        // All eight photo views share previewImage and pass the clicked view. The handler
         // switches on that view's id.
-        view = Utils.findRequiredView(source, R.id.iv_before_1, "field 'mIvBefore1' and method 'showAfterImage'");
+        view = Utils.findRequiredView(source, R.id.iv_before_1, "field 'mIvBefore1' and method 'previewImage'");
         target.mIvBefore1 = Utils.castView(view, R.id.iv_before_1, "field 'mIvBefore1'", ImageView.class);
         viewIvBefore1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.showAfterImage(v);
+                target.previewImage(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_before_2, "field 'mIvBefore2' and method 'showAfterImage'");
+        view = Utils.findRequiredView(source, R.id.iv_before_2, "field 'mIvBefore2' and method 'previewImage'");
         target.mIvBefore2 = Utils.castView(view, R.id.iv_before_2, "field 'mIvBefore2'", ImageView.class);
         viewIvBefore2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.showAfterImage(v);
+                target.previewImage(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_before_3, "field 'mIvBefore3' and method 'showAfterImage'");
+        view = Utils.findRequiredView(source, R.id.iv_before_3, "field 'mIvBefore3' and method 'previewImage'");
         target.mIvBefore3 = Utils.castView(view, R.id.iv_before_3, "field 'mIvBefore3'", ImageView.class);
         viewIvBefore3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.showAfterImage(v);
+                target.previewImage(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_before_4, "field 'mIvBefore4' and method 'showAfterImage'");
+        view = Utils.findRequiredView(source, R.id.iv_before_4, "field 'mIvBefore4' and method 'previewImage'");
         target.mIvBefore4 = Utils.castView(view, R.id.iv_before_4, "field 'mIvBefore4'", ImageView.class);
         viewIvBefore4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.showAfterImage(v);
+                target.previewImage(v);
             }
         });
         target.mTvAfterRemark = Utils.findRequiredViewAsType(source, R.id.tv_after_remark, "field 'mTvAfterRemark'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.iv_after_1, "field 'mIvAfter1' and method 'showAfterImage'");
+        view = Utils.findRequiredView(source, R.id.iv_after_1, "field 'mIvAfter1' and method 'previewImage'");
         target.mIvAfter1 = Utils.castView(view, R.id.iv_after_1, "field 'mIvAfter1'", ImageView.class);
         viewIvAfter1 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.showAfterImage(v);
+                target.previewImage(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_after_2, "field 'mIvAfter2' and method 'showAfterImage'");
+        view = Utils.findRequiredView(source, R.id.iv_after_2, "field 'mIvAfter2' and method 'previewImage'");
         target.mIvAfter2 = Utils.castView(view, R.id.iv_after_2, "field 'mIvAfter2'", ImageView.class);
         viewIvAfter2 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.showAfterImage(v);
+                target.previewImage(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_after_3, "field 'mIvAfter3' and method 'showAfterImage'");
+        view = Utils.findRequiredView(source, R.id.iv_after_3, "field 'mIvAfter3' and method 'previewImage'");
         target.mIvAfter3 = Utils.castView(view, R.id.iv_after_3, "field 'mIvAfter3'", ImageView.class);
         viewIvAfter3 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.showAfterImage(v);
+                target.previewImage(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.iv_after_4, "field 'mIvAfter4' and method 'showAfterImage'");
+        view = Utils.findRequiredView(source, R.id.iv_after_4, "field 'mIvAfter4' and method 'previewImage'");
         target.mIvAfter4 = Utils.castView(view, R.id.iv_after_4, "field 'mIvAfter4'", ImageView.class);
         viewIvAfter4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.showAfterImage(v);
+                target.previewImage(v);
             }
         });
         // The evaluate button's handler reads the button's own text at tap time.

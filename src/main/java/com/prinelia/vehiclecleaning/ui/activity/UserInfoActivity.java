@@ -170,7 +170,7 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
     }
 
     @OnClick(R.id.tv_right_text)
-    public void JumpToEditUser() {
+    public void onClickEditOrSave() {
         if (editing) {
             // Values are trimmed, so whitespace-only input counts as empty.
             nickName = mEtNickName.getText().toString().trim();

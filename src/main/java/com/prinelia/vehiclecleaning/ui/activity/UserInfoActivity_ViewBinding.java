@@ -72,13 +72,13 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
       }
     });
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_right_text, "field 'mTvRightText' and method 'JumpToEditUser'");
+    view = Utils.findRequiredView(source, R.id.tv_right_text, "field 'mTvRightText' and method 'onClickEditOrSave'");
     target.mTvRightText = Utils.castView(view, R.id.tv_right_text, "field 'mTvRightText'", TextView.class);
     viewTvRightText = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.JumpToEditUser();
+        target.onClickEditOrSave();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_user_portrait, "field 'mIvUserPortrait' and method 'selectPortrait'");
