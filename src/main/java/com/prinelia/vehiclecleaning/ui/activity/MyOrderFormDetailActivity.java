@@ -338,13 +338,13 @@ public class MyOrderFormDetailActivity extends BaseActivity<OrderDetailPresenter
             // The two flags are checked separately. is_deal 1 switches the button text to
             // evaluate. is_evaluate 1 hides the button whatever its text is. If neither flag is 1,
             // the button keeps the text from the layout.
-            OrderTechDetailBean.IsDealBean is_deal = bean.getIs_deal();
-            int is_de = is_deal.getIs_deal();
-            int is_eval = is_deal.getIs_evaluate();
-            if (is_de == 1) {
+            OrderTechDetailBean.IsDealBean dealFlags = bean.getIs_deal();
+            int isDeal = dealFlags.getIs_deal();
+            int isEvaluate = dealFlags.getIs_evaluate();
+            if (isDeal == 1) {
                 mTvEvaluate.setText(R.string.str_evaluate);
             }
-            if (is_eval == 1) {  // 订单已评价
+            if (isEvaluate == 1) {  // 订单已评价
                 mTvEvaluate.setVisibility(View.GONE);
             }
         }

@@ -260,8 +260,8 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
         // view; finishTime stays null until a value is chosen, which blocks submission.
         new DateTimePicker(mActivity, orderCount).showPicker(mTvFinishTime, new ResultCallback<String>() {
             @Override
-            public void onResult(String s) {
-                finishTime = s;
+            public void onResult(String time) {
+                finishTime = time;
             }
         });
 
@@ -281,10 +281,10 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
         if (washServices != null && washServices.size() > 0) {
             showServicePicker(washServices, new ResultCallback<WashServiceInfo>() {
                 @Override
-                public void onResult(WashServiceInfo s) {
+                public void onResult(WashServiceInfo service) {
                     // This is the only place washServiceInfo is set; it must be non-null before an
                     // order can be built.
-                    washServiceInfo = s;
+                    washServiceInfo = service;
                 }
             }, mTvCarCategoryName, mTvServicePrice);
         }
@@ -393,9 +393,9 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
     }
 
     @Override
-    public void showServicesError(String s) {
-        LogUtils.e(TAG, "获取车辆服务及价格信息：" + s);
-        ToastUtils.show("获取车辆服务及价格信息：" + s);
+    public void showServicesError(String error) {
+        LogUtils.e(TAG, "获取车辆服务及价格信息：" + error);
+        ToastUtils.show("获取车辆服务及价格信息：" + error);
     }
 
     @Override
@@ -418,10 +418,10 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
     }
 
     @Override
-    public void showTechWashError(String s) {
+    public void showTechWashError(String error) {
         hideLoading();
-        LogUtils.e(TAG, "提交技师洗车订单失败：" + s);
-        ToastUtils.show("提交技师洗车订单失败：" + s);
+        LogUtils.e(TAG, "提交技师洗车订单失败：" + error);
+        ToastUtils.show("提交技师洗车订单失败：" + error);
     }
 
     /**
@@ -451,10 +451,10 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
     }
 
     @Override
-    public void showImageError(String s) {
+    public void showImageError(String error) {
         hideLoading();
-        LogUtils.e(TAG, "图片上传失败：" + s);
-        ToastUtils.show("图片上传失败：" + s);
+        LogUtils.e(TAG, "图片上传失败：" + error);
+        ToastUtils.show("图片上传失败：" + error);
     }
 
     private GridImageAdapter.OnAddPicClickListener photoAdapterListener = new GridImageAdapter.OnAddPicClickListener() {

@@ -119,7 +119,7 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
     }
 
     @Override
-    public void bindView(View bindView, Bundle savedInstanceState) {
+    public void bindView(View view, Bundle savedInstanceState) {
 
         // Starts the reverse geocode from the coordinates read in readCarArguments. The result
         // arrives later in a callback, so addressDetail can still be null when the user taps
@@ -242,8 +242,8 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
                         if (vendorList != null && vendorList.size() > 0) {
                             showVendorPicker(vendorList, new ResultCallback<VendorInfo>() {
                                 @Override
-                                public void onResult(VendorInfo selectIndex) {
-                                    selectedVendor = selectIndex;
+                                public void onResult(VendorInfo vendor) {
+                                    selectedVendor = vendor;
                                 }
                             }, mTvPickupAddress);
                         }
