@@ -279,7 +279,6 @@ public class AddAddressActivity extends BaseActivity<AddressPresenterImpl> imple
                     }
                     break;
                 case AppConstants.CODE_114:
-                    data.getStringExtra("car_address");
                     address = data.getStringExtra("car_address");
                     // The extras fall back to fixed default coordinates when missing. The
                     // longitude key is spelled "car_longtude" and must match the sender.

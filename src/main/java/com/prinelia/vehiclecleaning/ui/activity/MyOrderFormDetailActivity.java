@@ -291,9 +291,6 @@ public class MyOrderFormDetailActivity extends BaseActivity<OrderDetailPresenter
                 mTvTechName.setText(technician.getTechnician_nick());
             }
 
-            // This local has the same name as the field and holds the same object returned by
-            // getOrder.
-            OrderTechDetailBean.OrderBean order = bean.getOrder();
             if (order != null) {
                 mTvBeforeRemark.setText(order.getBeforeremark());
                 mTvAfterRemark.setText(order.getAfterremark());

@@ -147,8 +147,7 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
         new AsyncTask<Void, Void, Bitmap>() {
             @Override
             protected Bitmap doInBackground(Void... params) {
-                Bitmap bitmap = QRCodeEncoder.syncEncodeQRCode(code, BGAQRCodeUtil.dp2px(mContext, 200.0F));
-                return bitmap;
+                return QRCodeEncoder.syncEncodeQRCode(code, BGAQRCodeUtil.dp2px(mContext, 200.0F));
             }
 
             @Override

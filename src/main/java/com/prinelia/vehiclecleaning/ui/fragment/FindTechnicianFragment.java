@@ -299,7 +299,6 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<LocalMedia> selectList;
         // Canceled results leave every field unchanged.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
@@ -312,17 +311,15 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
                 // Matches the forResult code of both photo pickers; the returned list replaces the
                 // selection rather than adding to it.
                 case PictureConfig.CHOOSE_REQUEST: //获取图片或者拍摄照片
-                    selectList = PictureSelector.obtainMultipleResult(data);
                     // The replacement list is handed to the adapter so the grid and the upload
                     // step read the same list.
-                    selectedMedia = selectList;
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
 
                     adapter.setList(selectedMedia);
                     adapter.notifyDataSetChanged();
                     break;
                 // The coordinates fall back to fixed defaults when the result lacks them.
                 case AppConstants.CODE_114:
-                    String carAddress = data.getStringExtra("car_address");
                     selectedAddress = data.getStringExtra("car_address");
                     latitude = data.getDoubleExtra("car_latitude", 30.545576);
                     longitude = data.getDoubleExtra("car_longtude", 114.310488);

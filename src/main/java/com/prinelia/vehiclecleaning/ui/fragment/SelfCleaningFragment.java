@@ -449,7 +449,6 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
                     mTvPickupAddress.setText(mailName + "  " + mailPhone + "  " + mailAddress);
                     break;
                 case AppConstants.CODE_114:
-                    data.getStringExtra("car_address");
                     carAddress = data.getStringExtra("car_address");
                     // Fallback coordinates are used when the extras are missing. The region and the
                     // nearby vendors are looked up again for the new location.
