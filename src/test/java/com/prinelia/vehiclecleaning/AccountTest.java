@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The account jobs: log in, register, reset and change the password, log out. */
+/** The account: log in, register, reset and change the password, log out. */
 public class AccountTest extends AppTest {
     private static int phones;
 
