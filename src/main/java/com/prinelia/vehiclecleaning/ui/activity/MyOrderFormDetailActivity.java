@@ -151,7 +151,7 @@ public class MyOrderFormDetailActivity extends BaseActivity<OrderDetailPresenter
 
     @OnClick({R.id.iv_before_1, R.id.iv_before_2, R.id.iv_before_3, R.id.iv_before_4,
             R.id.iv_after_1, R.id.iv_after_2, R.id.iv_after_3, R.id.iv_after_4})
-    public void showAfterImage(View view) {
+    public void previewImage(View view) {
         // The list only ever holds the single tapped image, so the preview opens at index 0.
         List<LocalMedia> selectList = new ArrayList<>();
         LocalMedia media = new LocalMedia();
@@ -291,9 +291,6 @@ public class MyOrderFormDetailActivity extends BaseActivity<OrderDetailPresenter
                 mTvTechName.setText(technician.getTechnician_nick());
             }
 
-            // This local has the same name as the field and holds the same object returned by
-            // getOrder.
-            OrderTechDetailBean.OrderBean order = bean.getOrder();
             if (order != null) {
                 mTvBeforeRemark.setText(order.getBeforeremark());
                 mTvAfterRemark.setText(order.getAfterremark());
@@ -338,13 +335,13 @@ public class MyOrderFormDetailActivity extends BaseActivity<OrderDetailPresenter
             // The two flags are checked separately. is_deal 1 switches the button text to
             // evaluate. is_evaluate 1 hides the button whatever its text is. If neither flag is 1,
             // the button keeps the text from the layout.
-            OrderTechDetailBean.IsDealBean is_deal = bean.getIs_deal();
-            int is_de = is_deal.getIs_deal();
-            int is_eval = is_deal.getIs_evaluate();
-            if (is_de == 1) {
+            OrderTechDetailBean.IsDealBean dealFlags = bean.getIs_deal();
+            int isDeal = dealFlags.getIs_deal();
+            int isEvaluate = dealFlags.getIs_evaluate();
+            if (isDeal == 1) {
                 mTvEvaluate.setText(R.string.str_evaluate);
             }
-            if (is_eval == 1) {  // 订单已评价
+            if (isEvaluate == 1) {  // 订单已评价
                 mTvEvaluate.setVisibility(View.GONE);
             }
         }

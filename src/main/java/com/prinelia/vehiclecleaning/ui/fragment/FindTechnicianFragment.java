@@ -1,6 +1,7 @@
 package com.prinelia.vehiclecleaning.ui.fragment;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -27,6 +28,7 @@ import com.prinelia.common.utils.map.GeoCodeHelper;
 import com.prinelia.common.utils.permission.PermissionRequester;
 import com.prinelia.common.widget.PhotoPickDialog;
 import com.prinelia.common.widget.datepick.picker.OptionPicker;
+import com.prinelia.vehiclecleaning.AppConstants;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseFragment;
 import com.prinelia.vehiclecleaning.bean.ImageInfo;
@@ -43,6 +45,7 @@ import com.prinelia.vehiclecleaning.ui.activity.OrderPayActivity;
 import com.prinelia.vehiclecleaning.ui.activity.PlateNumActivity;
 import com.prinelia.vehiclecleaning.ui.callback.ResultCallback;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.permission.Permission;
@@ -173,13 +176,13 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
         plateNum = mTvPlateNum.getText().toString().trim();
         // Checks run in a fixed order and only the first failing one is reported, so the user
         // fixes one field per tap.
-        if (StringUtils.isEmpty((CharSequence) plateNum)) {
+        if (StringUtils.isEmpty(plateNum)) {
             ToastUtils.showRes(R.string.pls_input_plate_num);
-        } else if (StringUtils.isEmpty((CharSequence) finishTime)) {
+        } else if (StringUtils.isEmpty(finishTime)) {
             ToastUtils.showRes(R.string.pls_select_finish_time);
         } else if (washServiceInfo == null) {
             ToastUtils.showRes(R.string.pls_select_car_category);
-        } else if (StringUtils.isEmpty((CharSequence) remark)) {
+        } else if (StringUtils.isEmpty(remark)) {
             ToastUtils.show("请填写车辆详细位置！");
         } else if (addressComponent == null) {
             ToastUtils.show("地区获取失败,请重试！");
@@ -257,8 +260,8 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
         // view; finishTime stays null until a value is chosen, which blocks submission.
         new DateTimePicker(mActivity, orderCount).showPicker(mTvFinishTime, new ResultCallback<String>() {
             @Override
-            public void onResult(String s) {
-                finishTime = s;
+            public void onResult(String time) {
+                finishTime = time;
             }
         });
 
@@ -266,7 +269,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
 
     @OnClick(R.id.tv_select_plate)
     public void onSelectPlate() {
-        jumpToActivityForResult(PlateNumActivity.class, 112);
+        jumpToActivityForResult(PlateNumActivity.class, AppConstants.CODE_112);
         // Geocoding starts here, using the current coordinates, so the region is usually ready by
         // the time the order is submitted.
         resolveAddress();
@@ -278,10 +281,10 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
         if (washServices != null && washServices.size() > 0) {
             showServicePicker(washServices, new ResultCallback<WashServiceInfo>() {
                 @Override
-                public void onResult(WashServiceInfo s) {
+                public void onResult(WashServiceInfo service) {
                     // This is the only place washServiceInfo is set; it must be non-null before an
                     // order can be built.
-                    washServiceInfo = s;
+                    washServiceInfo = service;
                 }
             }, mTvCarCategoryName, mTvServicePrice);
         }
@@ -296,30 +299,27 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        List<LocalMedia> selectList;
-        // -1 is the platform's RESULT_OK; canceled results leave every field unchanged.
-        if (resultCode == -1) {
+        // Canceled results leave every field unchanged.
+        if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // Matches the request code used in onSelectPlate.
-                case 112:
+                case AppConstants.CODE_112:
                     String plateNumber = data.getStringExtra("plate_number");
                     plateNum = plateNumber;
                     mTvPlateNum.setText(plateNumber);
                     break;
                 // Matches the forResult code of both photo pickers; the returned list replaces the
                 // selection rather than adding to it.
-                case 188: //获取图片或者拍摄照片
-                    selectList = PictureSelector.obtainMultipleResult(data);
+                case PictureConfig.CHOOSE_REQUEST: //获取图片或者拍摄照片
                     // The replacement list is handed to the adapter so the grid and the upload
                     // step read the same list.
-                    selectedMedia = selectList;
+                    selectedMedia = PictureSelector.obtainMultipleResult(data);
 
                     adapter.setList(selectedMedia);
                     adapter.notifyDataSetChanged();
                     break;
                 // The coordinates fall back to fixed defaults when the result lacks them.
-                case 114:
-                    String carAddress = data.getStringExtra("car_address");
+                case AppConstants.CODE_114:
                     selectedAddress = data.getStringExtra("car_address");
                     latitude = data.getDoubleExtra("car_latitude", 30.545576);
                     longitude = data.getDoubleExtra("car_longtude", 114.310488);
@@ -390,16 +390,16 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
     }
 
     @Override
-    public void showServicesError(String s) {
-        LogUtils.e(TAG, "获取车辆服务及价格信息：" + s);
-        ToastUtils.show("获取车辆服务及价格信息：" + s);
+    public void showServicesError(String error) {
+        LogUtils.e(TAG, "获取车辆服务及价格信息：" + error);
+        ToastUtils.show("获取车辆服务及价格信息：" + error);
     }
 
     @Override
     public void showTechWashResult(TechWashResponse techWashResponse) {
         hideLoading();
         // An empty id or the literal text "false" is treated as a failed submission.
-        if (techWashResponse != null && StringUtils.isNotEmpty((CharSequence) techWashResponse.getOrderId()) &&
+        if (techWashResponse != null && StringUtils.isNotEmpty(techWashResponse.getOrderId()) &&
                 !techWashResponse.getOrderId().equals("false")) {
             ToastUtils.show("提交订单成功！");
 
@@ -415,10 +415,10 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
     }
 
     @Override
-    public void showTechWashError(String s) {
+    public void showTechWashError(String error) {
         hideLoading();
-        LogUtils.e(TAG, "提交技师洗车订单失败：" + s);
-        ToastUtils.show("提交技师洗车订单失败：" + s);
+        LogUtils.e(TAG, "提交技师洗车订单失败：" + error);
+        ToastUtils.show("提交技师洗车订单失败：" + error);
     }
 
     /**
@@ -448,10 +448,10 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
     }
 
     @Override
-    public void showImageError(String s) {
+    public void showImageError(String error) {
         hideLoading();
-        LogUtils.e(TAG, "图片上传失败：" + s);
-        ToastUtils.show("图片上传失败：" + s);
+        LogUtils.e(TAG, "图片上传失败：" + error);
+        ToastUtils.show("图片上传失败：" + error);
     }
 
     private GridImageAdapter.OnAddPicClickListener photoAdapterListener = new GridImageAdapter.OnAddPicClickListener() {
@@ -478,7 +478,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
                             .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false    true or false
                             .openClickSound(false)// 是否开启点击声音 true or false
                             .selectionMedia(selectedMedia)// 是否传入已选图片 List<LocalMedia> list
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 }
 
                 @Override
@@ -489,7 +489,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
                             .maxSelectNum(maxSelectNum)// 最大图片选择数量 int
                             .minSelectNum(1)// 最小选择数量 int
                             .imageSpanCount(4)// 每行显示个数 int
-                            .selectionMode(2)// 多选
+                            .selectionMode(PictureConfig.MULTIPLE)// 多选
                             .previewImage(true)// 是否可预览图片 true or false
                             .previewVideo(false)// 是否可预览视频 true or false
                             .enablePreviewAudio(false) // 是否可播放音频 true or false
@@ -511,7 +511,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
                             .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false    true or false
                             .openClickSound(false)// 是否开启点击声音 true or false
                             .selectionMedia(selectedMedia)// 是否传入已选图片 List<LocalMedia> list
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 }
             }).show();
         }

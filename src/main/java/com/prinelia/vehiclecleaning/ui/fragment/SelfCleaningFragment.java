@@ -21,6 +21,7 @@ import com.prinelia.common.utils.ToastUtils;
 import com.prinelia.common.utils.map.GeoCodeHelper;
 import com.prinelia.common.widget.datepick.picker.OptionPicker;
 import com.prinelia.common.widget.datepick.picker.StringPicker;
+import com.prinelia.vehiclecleaning.AppConstants;
 import com.prinelia.vehiclecleaning.R;
 import com.prinelia.vehiclecleaning.base.BaseFragment;
 import com.prinelia.vehiclecleaning.bean.GoodsInfo;
@@ -118,7 +119,7 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
     }
 
     @Override
-    public void bindView(View bindView, Bundle savedInstanceState) {
+    public void bindView(View view, Bundle savedInstanceState) {
 
         // Starts the reverse geocode from the coordinates read in readCarArguments. The result
         // arrives later in a callback, so addressDetail can still be null when the user taps
@@ -241,8 +242,8 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
                         if (vendorList != null && vendorList.size() > 0) {
                             showVendorPicker(vendorList, new ResultCallback<VendorInfo>() {
                                 @Override
-                                public void onResult(VendorInfo selectIndex) {
-                                    selectedVendor = selectIndex;
+                                public void onResult(VendorInfo vendor) {
+                                    selectedVendor = vendor;
                                 }
                             }, mTvPickupAddress);
                         }
@@ -255,7 +256,7 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
                         bundle.putString("mail_address", mailAddress);
                         // Request code 113 must match the case in onActivityResult that stores the
                         // returned mail name, phone and address.
-                        startActivityForResult(DeliveryAddressActivity.class, bundle, 113);
+                        startActivityForResult(DeliveryAddressActivity.class, bundle, AppConstants.CODE_113);
                         break;
                 }
                 break;
@@ -325,7 +326,7 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
     public void onClickReLocation() {
         // Request code 114 must match the case in onActivityResult that replaces the car address
         // and coordinates.
-        startActivityForResult(SelectAddressActivity.class, 114);
+        startActivityForResult(SelectAddressActivity.class, AppConstants.CODE_114);
     }
 
     //选择商品
@@ -441,14 +442,13 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
         // Cancelled results are ignored, so the stored contact and location are kept.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 113:
+                case AppConstants.CODE_113:
                     mailName = data.getStringExtra("mail_name");
                     mailPhone = data.getStringExtra("mail_phone");
                     mailAddress = data.getStringExtra("mail_address");
                     mTvPickupAddress.setText(mailName + "  " + mailPhone + "  " + mailAddress);
                     break;
-                case 114:
-                    data.getStringExtra("car_address");
+                case AppConstants.CODE_114:
                     carAddress = data.getStringExtra("car_address");
                     // Fallback coordinates are used when the extras are missing. The region and the
                     // nearby vendors are looked up again for the new location.
