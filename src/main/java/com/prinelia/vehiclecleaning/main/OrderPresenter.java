@@ -141,7 +141,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View2> implement
     @Override
     public void fetchTechnicians(String lat, String lng, String appointmentTime, String workTime) {
         // The arguments are passed through unchanged; no parsing or range checks are done here.
-        api.getNearbyTechnicians(lat, lng, appointmentTime, workTime)
+        api.getTechnicianList(lat, lng, appointmentTime, workTime)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<TechnicianInfo>>>() {

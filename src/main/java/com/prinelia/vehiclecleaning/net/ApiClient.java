@@ -69,10 +69,10 @@ public class ApiClient {
 
     public Observable<RspModel<String>> register(String phone,
                                         String password,
+                                        String nickname,
                                         String verifyCode,
-                                        String recommend,
-                                        String deviceId) {
-        return service.register(phone, password, verifyCode, recommend, deviceId);
+                                        String inviteCode) {
+        return service.register(phone, password, nickname, verifyCode, inviteCode);
     }
 
     public Observable<RspModel<VerifyCode>> getVerifyCode(String phone) {
@@ -95,15 +95,15 @@ public class ApiClient {
         return service.getNearbyTechnicians(token, lat, lon);
     }
 
-    public Observable<RspModel<List<TechnicianInfo>>> getNearbyTechnicians(String lat,
-                                                                  String lon,
-                                                                  String token,
-                                                                  String distance) {
-        return service.getTechnicianList(lat, lon, token, distance);
+    public Observable<RspModel<List<TechnicianInfo>>> getTechnicianList(String token,
+                                                                  String province,
+                                                                  String city,
+                                                                  String area) {
+        return service.getTechnicianList(token, province, city, area);
     }
 
-    public Observable<RspModel<List<WashServiceInfo>>> getWashServices(String token) {
-        return service.getWashServices(token);
+    public Observable<RspModel<List<WashServiceInfo>>> getWashServices(String areaName) {
+        return service.getWashServices(areaName);
     }
 
     public Observable<RspModel<List<VendorInfo>>> getVendors(String token, String lat, String lng) {
@@ -161,9 +161,9 @@ public class ApiClient {
         return service.saveUser(aToken, aNickname, aCardNumber, body);
     }
 
-    public Observable<RspModel<String>> uploadFace(String token, String userId, String path) {
+    public Observable<RspModel<String>> uploadFace(String token, String nickname, String path) {
         RequestBody aToken = RequestBody.create(MediaType.parse("multipart/form-data"), token);
-        RequestBody aUserId = RequestBody.create(MediaType.parse("multipart/form-data"), userId);
+        RequestBody aNickname = RequestBody.create(MediaType.parse("multipart/form-data"), nickname);
 
         MultipartBody.Part body = null;
         if (StringUtils.isNotEmpty(path)) {
@@ -173,7 +173,7 @@ public class ApiClient {
             RequestBody requestFile = RequestBody.create(MediaType.parse("image/" + ext), file);
             body = MultipartBody.Part.createFormData("face", file.getName(), requestFile);
         }
-        return service.updateNickname(aToken, aUserId, body);
+        return service.updateNickname(aToken, aNickname, body);
     }
 
     public Observable<RspModel<String>> saveCarInfo(String token, CarAndUserInfo info) {
@@ -200,8 +200,8 @@ public class ApiClient {
         return service.getOtherWashOrders(token);
     }
 
-    public Observable<RspModel<OrderTechDetailBean>> getTechOrderDetail( String token, String techId) {
-        return service.getTechOrderDetail(token,techId);
+    public Observable<RspModel<OrderTechDetailBean>> getTechOrderDetail( String token, String orderId) {
+        return service.getTechOrderDetail(token,orderId);
     }
 
     public Observable<RspModel<List<OrderSelfBean>>> getSelfOrders(String token) {
@@ -212,39 +212,39 @@ public class ApiClient {
         return service.getSelfOrderTechInfo(token,id);
     }
 
-    public Observable<RspModel<String>> confirmOrder(String token, String id) {
+    public Observable<RspModel<String>> getPickUpCode(String token, String id) {
         return service.getVendorForWash(token, id);
     }
 
-    public Observable<RspModel<String>> deleteOrder(String token, String id) {
+    public Observable<RspModel<String>> confirmSelfWash(String token, String id) {
         return service.confirmSelfWash(token, id);
     }
 
-    public Observable<RspModel<String>> submitReview(String token, String id, String content, String star, String imageUrls) {
-        return service.submitComment(token, id, content, star, imageUrls);
+    public Observable<RspModel<String>> submitReview(String token, String orderId, String technicianId, String level, String content) {
+        return service.submitComment(token, orderId, technicianId, level, content);
     }
 
     public Observable<RspModel<OrderCompleteReq>> completeOrder( String token, String id) {
         return service.inspectOrder(token, id);
     }
 
-    public Observable<AlipayRsp> payByAlipay(String id) {
-        return service.aliPay(id);
+    public Observable<AlipayRsp> payByAlipay(String bizContent) {
+        return service.aliPay(bizContent);
     }
 
-    public Observable<WXpayRsp> payByWeChat( String token,  String id, String amount) {
-        return service.wxPay(token,id,amount);
+    public Observable<WXpayRsp> payByWeChat( String body,  String outTradeNo, String totalFee) {
+        return service.wxPay(body,outTradeNo,totalFee);
     }
 
-    public Observable<RspModel<TechWashResult>> checkTechWash(String token, String id, String updateTime) {
-        return service.getWashResult(token, id, updateTime);
+    public Observable<RspModel<TechWashResult>> checkTechWash(String token, String orderId, String technicianId) {
+        return service.getWashResult(token, orderId, technicianId);
     }
 
     public Observable<RspModel<CouponUsed>> useCoupon(String token, String id, String couponId) {
         return service.useCouponTech(token, id, couponId);
     }
 
-    public Observable<RspModel<String>> setDefaultAddress(String token, String id) {
+    public Observable<RspModel<String>> payByAccount(String token, String id) {
         return service.payByAccount(token, id);
     }
 
@@ -260,24 +260,24 @@ public class ApiClient {
         return service.getUnpaidOrder(token, id);
     }
 
-    public Observable<RspModel<String>> requestRefund(String token, String id, String content) {
-        return service.resetPassword(token, id, content);
+    public Observable<RspModel<String>> resetPassword(String phone, String verifyCode, String newPassword) {
+        return service.resetPassword(phone, verifyCode, newPassword);
     }
 
     public Observable<RspModel<List<NewsBean>>> getNews(String token) {
         return service.getPushNews(token);
     }
 
-    public Observable<RspModel<String>> rateTech(String token, String id, String remarks) {
-        return service.changePassword(token, id, remarks);
+    public Observable<RspModel<String>> changePassword(String token, String oldPassword, String newPassword) {
+        return service.changePassword(token, oldPassword, newPassword);
     }
 
     public Observable<RspModel<RechargeRst>> recharge(String token, double amount) {
         return service.rechargeByAlipay(token, String.valueOf(amount));
     }
 
-    public Observable<RspModel<List<RewardBean>>> getRewards(String token, int status) {
-        return service.getDistributionList(token, status);
+    public Observable<RspModel<List<RewardBean>>> getRewards(String token, int page) {
+        return service.getDistributionList(token, page);
     }
 
     public Observable<RspModel<WithdrawCashRsp>> requestWithdraw(WithdrawCashReq req) {

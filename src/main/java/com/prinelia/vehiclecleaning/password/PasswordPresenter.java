@@ -23,7 +23,7 @@ public class PasswordPresenter extends BasePresenter<PasswordContract.View2> imp
     public void changePassword(String token, String oldpassword, String newpassword) {
         // The request runs on the io scheduler, and its result is delivered on the main thread so
         // view calls stay on the UI thread.
-        apiService.rateTech(token,oldpassword,newpassword)
+        apiService.changePassword(token,oldpassword,newpassword)
                 .compose(RxSchedulers.<RspModel<String>>ioToMain())
                 .compose(view.<RspModel<String>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {

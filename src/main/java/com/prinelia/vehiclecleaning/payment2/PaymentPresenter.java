@@ -106,9 +106,8 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
 
     @Override
     public void requestPayStatus(String addressId, String igetUserId) {
-        // setDefaultAddress is ApiClient's name for the balance payment (payByAccount); its reply
-        // is read as the pay status.
-        paymentService.setDefaultAddress(addressId, igetUserId)
+        // Pays the order from the account balance; the reply is read as the pay status.
+        paymentService.payByAccount(addressId, igetUserId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {

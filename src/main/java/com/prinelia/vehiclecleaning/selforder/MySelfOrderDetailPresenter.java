@@ -67,7 +67,7 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
     @Override
     public void confirmOrder(String code, String userId) {
         // The returned string is passed to the view unchanged on success.
-        apiClient.confirmOrder(code, userId)
+        apiClient.getPickUpCode(code, userId)
                 .compose(RxSchedulers.<RspModel<String>>ioToMain())
                 .compose(view.<RspModel<String>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
@@ -140,7 +140,7 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
     public void deleteOrder(String code, String userId){
         // The order code and user id are sent in that order. Both success and failure are reported
         // as strings.
-        apiClient.deleteOrder(code,userId)
+        apiClient.confirmSelfWash(code,userId)
                 .compose(RxSchedulers.<RspModel<String>>ioToMain())
                 .compose(view.<RspModel<String>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {

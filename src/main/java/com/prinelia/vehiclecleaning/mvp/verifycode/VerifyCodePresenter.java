@@ -63,9 +63,9 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeContract.View2>
 
     @Override
     public void register(String phone, String verifyCode, String password) {
-        // Registration is sent through requestRefund with the phone, code and password in that
+        // The new password is set through resetPassword with the phone, code and password in that
         // order.
-        api.requestRefund(phone, verifyCode, password)
+        api.resetPassword(phone, verifyCode, password)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
