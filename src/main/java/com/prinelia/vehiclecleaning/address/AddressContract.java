@@ -27,7 +27,7 @@ public class AddressContract {
     public interface AddressPresenter extends MvpPresenter<AddressView> {
 
 
-        void uploadImage(String orderId, String orderType);
+        void uploadImage(String token, String filePath);
 
         void saveAddress(AddressRequest dataBean);
     }

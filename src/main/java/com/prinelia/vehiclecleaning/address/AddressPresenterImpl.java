@@ -29,9 +29,9 @@ public class AddressPresenterImpl extends BasePresenter<AddressContract.AddressV
     }
 
     @Override
-    public void uploadImage(String orderId, String orderType) {
+    public void uploadImage(String token, String filePath) {
         apiService
-                .uploadImage(orderId, orderType)
+                .uploadImage(token, filePath)
                 .compose(RxSchedulers.ioToMain())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<RspModel<ImageInfo>>() {

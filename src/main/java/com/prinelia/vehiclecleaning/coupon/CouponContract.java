@@ -20,8 +20,8 @@ public class CouponContract {
 
     public interface Presenter extends MvpPresenter<View2> {
         /**
-         * The two ints are passed on in order; the presenter names them statusType and pageSize.
+         * The page and the page size are passed on in order.
          */
-        void fetchCoupons(String token, int size, int size2);
+        void fetchCoupons(String token, int page, int pageSize);
     }
 }

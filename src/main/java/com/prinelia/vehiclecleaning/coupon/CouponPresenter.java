@@ -21,9 +21,9 @@ public class CouponPresenter extends BasePresenter<CouponContract.View2> impleme
     ApiClient apiService;
 
     @Override
-    public void fetchCoupons(String token, int statusType, int pageSize) {
+    public void fetchCoupons(String token, int page, int pageSize) {
 
-        apiService.getCoupons(token,statusType,pageSize)
+        apiService.getCoupons(token,page,pageSize)
                 .compose(RxSchedulers.<RspModel<List<CouponBean>>>ioToMain())
                 .compose(view.<RspModel<List<CouponBean>>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<CouponBean>>>() {

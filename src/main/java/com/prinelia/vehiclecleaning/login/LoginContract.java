@@ -15,6 +15,6 @@ public class LoginContract {
     }
 
     public interface Presenter extends MvpPresenter<View2> {
-        void login(String phone, String verifyCode, String deviceCode);
+        void login(String phone, String password, String deviceToken);
     }
 }

@@ -12,7 +12,7 @@ import com.prinelia.vehiclecleaning.net.data.RspModel;
 import javax.inject.Inject;
 
 /**
- * Logs in with phone, verification code and device code.
+ * Logs in with phone, password and the push device token.
  */
 public class LoginPresenter extends BasePresenter<LoginContract.View2> implements LoginContract.Presenter {
     ApiClient api;
@@ -23,9 +23,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View2> implement
     }
 
     @Override
-    public void login(String phone, String verifyCode, String deviceCode) {
+    public void login(String phone, String password, String deviceToken) {
         // The reply is delivered on the main thread and dropped after the view's lifecycle ends.
-        api.login(phone, verifyCode, deviceCode)
+        api.login(phone, password, deviceToken)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<UserInfo>>() {

@@ -36,19 +36,16 @@ public class OrderContract {
 
     public interface Presenter extends MvpPresenter<View2> {
 
-        /**
-         * User info is looked up by order number, not by a user id.
-         */
-        void fetchUserInfo(String orderNo);
+        void fetchUserInfo(String token);
 
         /**
-         * Coordinates and times are sent as strings, exactly as the caller formats them.
+         * Technicians are listed by the region's province, city and area names, sent as given.
          */
-        void fetchTechnicians(String lat, String lng, String appointmentTime, String workTime);
+        void fetchTechnicians(String token, String province, String city, String area);
 
         void fetchRanking();
 
-        void fetchOrderStatus(String orderNo);
+        void fetchOrderStatus(String token);
 
     }
 }

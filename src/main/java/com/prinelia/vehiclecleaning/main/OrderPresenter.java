@@ -29,10 +29,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.View2> implement
     }
 
     @Override
-    public void fetchUserInfo(String orderNo) {
+    public void fetchUserInfo(String token) {
         // Every request here runs on an IO thread, delivers on the main thread, and is cut off
         // when the view's lifecycle ends, so late replies never touch a dead view.
-        api.getUserInfo(orderNo)
+        api.getUserInfo(token)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<UserInfo>>() {
@@ -68,9 +68,9 @@ public class OrderPresenter extends BasePresenter<OrderContract.View2> implement
     }
 
     @Override
-    public void fetchOrderStatus(String orderNo) {
+    public void fetchOrderStatus(String token) {
         // Concurrent calls are not merged, so repeated polling can deliver replies out of order.
-        api.getOrderStatus(orderNo)
+        api.getOrderStatus(token)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<OrderStatus>>() {
@@ -139,9 +139,9 @@ public class OrderPresenter extends BasePresenter<OrderContract.View2> implement
     }
 
     @Override
-    public void fetchTechnicians(String lat, String lng, String appointmentTime, String workTime) {
+    public void fetchTechnicians(String token, String province, String city, String area) {
         // The arguments are passed through unchanged; no parsing or range checks are done here.
-        api.getTechnicianList(lat, lng, appointmentTime, workTime)
+        api.getTechnicianList(token, province, city, area)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<TechnicianInfo>>>() {
@@ -169,7 +169,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View2> implement
 
                     @Override
                     public void onFailure(Throwable e) {
-                        // A failed nearby-technician request reports the raw exception text.
+                        // A failed technician-list request reports the raw exception text.
                         view.showTechniciansError(e.toString());
                     }
                 });

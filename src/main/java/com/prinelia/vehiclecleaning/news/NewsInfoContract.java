@@ -7,12 +7,12 @@ import com.prinelia.vehiclecleaning.bean.NewsBean;
 import java.util.List;
 
 /**
- * Contract pairing the news screen with its presenter. The presenter loads the news items for one
- * category and reports a list or an error message to the view.
+ * Contract pairing the news screen with its presenter. The presenter loads the user's news items
+ * and reports a list or an error message to the view.
  */
 public class NewsInfoContract {
     public  interface Presenter extends MvpPresenter<View> {
-        void loadNews(String categoryId);
+        void loadNews(String token);
     }
 
     public  interface View extends MvpView {

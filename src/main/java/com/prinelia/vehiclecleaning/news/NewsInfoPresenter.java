@@ -26,10 +26,10 @@ public class NewsInfoPresenter extends BasePresenter<NewsInfoContract.View> impl
     }
 
     @Override
-    public void loadNews(String categoryId){
+    public void loadNews(String token){
         // Work runs on an IO thread and results arrive on the main thread. bindToLife ties the
         // request to the view's lifecycle, so a closed screen gets no callbacks.
-        apiClient.getNews(categoryId)
+        apiClient.getNews(token)
                 .compose(RxSchedulers.<RspModel<List<NewsBean>>>ioToMain())
                 .compose(view.<RspModel<List<NewsBean>>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<NewsBean>>>() {

@@ -27,9 +27,9 @@ public class OrderDetailContract {
      */
     public interface OrderDetailContractPresenter extends MvpPresenter<OrderDetailContractView> {
 
-        void loadTechDetail(final String orderNo, final String token);
+        void loadTechDetail(final String token, final String orderId);
 
-        void completeOrder(final String orderNo, final String token);
+        void completeOrder(final String token, final String orderId);
     }
 
 }

@@ -26,10 +26,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
     }
 
     @Override
-    public void loadTechDetail(String orderNo, String token) {
+    public void loadTechDetail(String token, String orderId) {
         // ioToMain runs the call off the main thread and delivers results on it, so view methods
         // can touch UI directly.
-        orderService.getTechOrderDetail(orderNo, token)
+        orderService.getTechOrderDetail(token, orderId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<OrderTechDetailBean>>() {
@@ -64,10 +64,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
     }
 
     @Override
-    public void completeOrder(String orderNo, String token) {
-        // Same pipeline as loading detail: the order number and token are passed through
+    public void completeOrder(String token, String orderId) {
+        // Same pipeline as loading detail: the token and order id are passed through
         // unchanged, and completion errors use their own view callback.
-        orderService.completeOrder(orderNo, token)
+        orderService.completeOrder(token, orderId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<OrderCompleteReq>>(){

@@ -29,13 +29,13 @@ public class OrderContract {
      */
     public interface OrderPresenter extends MvpPresenter<OrderView> {
 
-        void evaluateOrder(String orderId, String content, String star);
+        void evaluateOrder(String token, String nickname, String facePath);
 
-        void submitOrder(String orderId, CarAndUserInfo info);
+        void submitOrder(String token, CarAndUserInfo info);
 
         /**
          * Reports through showImage or showError on the view.
          */
-        void cancelOrder(String orderId, String orderType);
+        void cancelOrder(String token, String filePath);
     }
 }

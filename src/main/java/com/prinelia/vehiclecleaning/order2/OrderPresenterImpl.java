@@ -29,10 +29,10 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     }
 
     @Override
-    public void evaluateOrder(String orderId, String content, String star) {
+    public void evaluateOrder(String token, String nickname, String facePath) {
         // The rating is sent through uploadFace. Results land in showSuccess or showFailure.
         apiService
-                .uploadFace(orderId, content, star)
+                .uploadFace(token, nickname, facePath)
                 .compose(RxSchedulers.ioToMain())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
@@ -68,11 +68,11 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     }
 
     @Override
-    public void submitOrder(String orderId, CarAndUserInfo info) {
+    public void submitOrder(String token, CarAndUserInfo info) {
         // The car and user info is sent through saveCarInfo. Results land in showSubmitSuccess or
         // showSubmitFailure.
         apiService
-                .saveCarInfo(orderId, info)
+                .saveCarInfo(token, info)
                 .compose(RxSchedulers.ioToMain())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
@@ -106,11 +106,11 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     }
 
     @Override
-    public void cancelOrder(String orderId, String orderType) {
+    public void cancelOrder(String token, String filePath) {
         // Despite the name, this calls uploadImage and returns an ImageInfo. Nothing in this
         // method cancels anything.
         apiService
-                .uploadImage(orderId, orderType)
+                .uploadImage(token, filePath)
                 .compose(RxSchedulers.ioToMain())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<RspModel<ImageInfo>>() {

@@ -17,12 +17,12 @@ public class PayContract {
          * The amount is a double, so it is passed on with binary floating-point rounding rather
          * than as an exact decimal.
          */
-        void recharge(String openId, double rechargePrice);
-        void payByAlipay(String orderNumber);
+        void recharge(String token, double amount);
+        void payByAlipay(String bizContent);
         /**
          * The three strings are passed in the same order as api.payByWeChat's arguments.
          */
-        void payByWxpay(String appid,String prepayId,String noncestr);
+        void payByWxpay(String body,String outTradeNo,String totalFee);
     }
 
     public interface View extends MvpView {

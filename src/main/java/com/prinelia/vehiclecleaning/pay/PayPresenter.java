@@ -30,10 +30,10 @@ public class PayPresenter extends BasePresenter<PayContract.View>
 
 
     @Override
-    public void recharge(String openId, double rechargePrice) {
+    public void recharge(String token, double amount) {
         // Order matters: ioToMain runs the request off the main thread and delivers on it, then
         // bindToLife ties the subscription to the view's life.
-        api.recharge(openId,rechargePrice)
+        api.recharge(token,amount)
                 .compose(RxSchedulers.<RspModel<RechargeRst>>ioToMain())
                 .compose(view.<RspModel<RechargeRst>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<RechargeRst>>() {
@@ -63,10 +63,10 @@ public class PayPresenter extends BasePresenter<PayContract.View>
     }
 
     @Override
-    public void payByAlipay(String orderNumber) {
+    public void payByAlipay(String bizContent) {
         // The Alipay reply is not wrapped in RspModel, so no response code is checked here;
         // whatever arrives goes straight to the view.
-        api.payByAlipay(orderNumber)
+        api.payByAlipay(bizContent)
                 .compose(RxSchedulers.<AlipayRsp>ioToMain())
                 .compose(view.<AlipayRsp>bindToLife())
                 .subscribe(new ResultObserver<AlipayRsp>() {
@@ -83,9 +83,9 @@ public class PayPresenter extends BasePresenter<PayContract.View>
     }
 
     @Override
-    public void payByWxpay(String appid, String prepayId, String noncestr) {
+    public void payByWxpay(String body, String outTradeNo, String totalFee) {
         // As with Alipay, the WeChat reply is handed to the view without a response code check.
-        api.payByWeChat(appid,prepayId,noncestr)
+        api.payByWeChat(body,outTradeNo,totalFee)
                 .compose(RxSchedulers.<WXpayRsp>ioToMain())
                 .compose(view.<WXpayRsp>bindToLife())
                 .subscribe(new ResultObserver<WXpayRsp>() {

@@ -11,12 +11,12 @@ import com.prinelia.vehiclecleaning.bean.UnpayOrderBean;
  */
 public class OrderPayContract {
     public  interface Presenter extends MvpPresenter<View> {
-        void loadUnpayOrder(String id, String userCode);
-        void useCoupon(String couponId, String orderCode, String useType);
+        void loadUnpayOrder(String token, String orderId);
+        void useCoupon(String token, String orderId, String couponId);
         /**
-         * couponPrice is passed as a string and sent unchanged.
+         * couponId is passed as a string and sent unchanged.
          */
-        void checkCoupon(String orderCode, String useType, String couponPrice);
+        void checkCoupon(String token, String orderId, String couponId);
     }
 
     /**

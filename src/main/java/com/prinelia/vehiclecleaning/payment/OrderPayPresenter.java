@@ -26,10 +26,10 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
 
     //未结算订单
     @Override
-    public void loadUnpayOrder(String id, String userCode){
-        // The id and user code go straight to the API in this order. The result is delivered on
+    public void loadUnpayOrder(String token, String orderId){
+        // The token and order id go straight to the API in this order. The result is delivered on
         // the main thread and only while the view is alive.
-        apiClient.getUnpayOrder(id, userCode)
+        apiClient.getUnpayOrder(token, orderId)
                 .compose(RxSchedulers.<RspModel<UnpayOrderBean>>ioToMain())
                 .compose(view.<RspModel<UnpayOrderBean>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<UnpayOrderBean>>() {
@@ -64,9 +64,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
     }
 
     @Override
-    public void useCoupon(String couponId, String orderCode, String useType) {
-        // The argument order must match ApiClient.useCoupon: coupon id, order code, use type.
-        apiClient.useCoupon(couponId, orderCode,useType)
+    public void useCoupon(String token, String orderId, String couponId) {
+        // The argument order must match ApiClient.useCoupon: token, order id, coupon id.
+        apiClient.useCoupon(token, orderId,couponId)
                 .compose(RxSchedulers.<RspModel<CouponUsed>>ioToMain())
                 .compose(view.<RspModel<CouponUsed>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<CouponUsed>>() {
@@ -100,11 +100,11 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
     }
 
     @Override
-    public void checkCoupon(String orderCode, String useType, String couponPrice){
-        // The argument order must match ApiClient.checkCoupon: order code, use type, coupon price.
+    public void checkCoupon(String token, String orderId, String couponId){
+        // The argument order must match ApiClient.checkCoupon: token, order id, coupon id.
         // This checks a coupon against an order and reports back through the check-specific view
         // methods.
-        apiClient.checkCoupon(orderCode, useType,couponPrice)
+        apiClient.checkCoupon(token, orderId,couponId)
                 .compose(RxSchedulers.<RspModel<CouponUsed>>ioToMain())
                 .compose(view.<RspModel<CouponUsed>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<CouponUsed>>() {

@@ -18,19 +18,19 @@ public class PaymentContract {
     public interface PaymentContractPresenter extends MvpPresenter<PaymentContractView> {
 
         /**
-         * Takes only the trade number, without payType or token, unlike the other requests.
+         * Takes only the Alipay request content, without a token, unlike the other requests.
          */
-        void requestAlipayPay(final String out_trade_no);
+        void requestAlipayPay(final String bizContent);
 
-        void requestWxPay(final String out_trade_no, final String payType, final String token);
+        void requestWxPay(final String body, final String outTradeNo, final String totalFee);
 
-        void requestTechWash(final String out_trade_no, final String payType, final String token);
+        void requestTechWash(final String token, final String orderId, final String technicianId);
 
         /**
-         * Takes a trade number and a token, and the result reaches the view as a plain message
+         * Takes a token and an order id, and the result reaches the view as a plain message
          * string.
          */
-        void requestPayStatus(final String out_trade_no, final String token);
+        void requestPayStatus(final String token, final String orderId);
     }
 
     /**

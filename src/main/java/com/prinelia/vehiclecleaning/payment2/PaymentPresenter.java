@@ -32,9 +32,9 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
     }
 
     @Override
-    public void requestAlipayPay(String out_trade_no) {
+    public void requestAlipayPay(String bizContent) {
         // The raw AlipayRsp is passed on as is; any success check is left to the view.
-        paymentService.payByAlipay(out_trade_no)
+        paymentService.payByAlipay(bizContent)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<AlipayRsp>() {
@@ -51,10 +51,10 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
     }
 
     @Override
-    public void requestWxPay(String out_trade_no, String payType, String token) {
+    public void requestWxPay(String body, String outTradeNo, String totalFee) {
         // The WXpayRsp is forwarded without inspection, so the view must tell a failed payment
         // from a successful one.
-        paymentService.payByWeChat(out_trade_no, payType, token)
+        paymentService.payByWeChat(body, outTradeNo, totalFee)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<WXpayRsp>() {
@@ -71,10 +71,10 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
     }
 
     @Override
-    public void requestTechWash(String out_trade_no, String payType, String token) {
+    public void requestTechWash(String token, String orderId, String technicianId) {
         // This response is wrapped in RspModel and decoded, so server errors reach
         // showTechWashError as messages.
-        paymentService.checkTechWash(out_trade_no, payType, token)
+        paymentService.checkTechWash(token, orderId, technicianId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<TechWashResult>>() {
@@ -105,9 +105,9 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
     }
 
     @Override
-    public void requestPayStatus(String addressId, String igetUserId) {
+    public void requestPayStatus(String token, String orderId) {
         // Pays the order from the account balance; the reply is read as the pay status.
-        paymentService.payByAccount(addressId, igetUserId)
+        paymentService.payByAccount(token, orderId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {

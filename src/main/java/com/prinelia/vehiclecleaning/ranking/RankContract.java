@@ -20,9 +20,9 @@ public interface RankContract {
     interface Presenter extends MvpPresenter<View> {
 
         /**
-         * Fetches the ranking for the given openid and reports back through the view.
+         * Fetches the ranking for the given token and reports back through the view.
          */
-        void loadRankList(String openid);
+        void loadRankList(String token);
 
 
 

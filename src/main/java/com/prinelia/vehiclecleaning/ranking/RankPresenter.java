@@ -24,11 +24,11 @@ public class RankPresenter extends BasePresenter<RankContract.View> implements R
     }
 
     @Override
-    public void loadRankList(String openid) {
+    public void loadRankList(String token) {
 
         // As in the other presenters, bindToLife ends the request when the screen is destroyed,
         // so the view is never called after its screen has gone.
-        api.getRankList(openid)
+        api.getRankList(token)
                 .compose(RxSchedulers.<RspModel<RankListRst>>ioToMain())
                 .compose(view.<RspModel<RankListRst>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<RankListRst>>() {

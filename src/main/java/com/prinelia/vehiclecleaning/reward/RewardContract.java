@@ -15,12 +15,12 @@ public class RewardContract {
 
     public interface Presenter extends MvpPresenter<View> {
 
-        void loadUserInfo(String openId);
+        void loadUserInfo(String token);
 
         /**
-         * pageNum is passed to the server unchanged; the presenter does not check its range.
+         * page is passed to the server unchanged; the presenter does not check its range.
          */
-        void loadRewards(String openId, int pageNum);
+        void loadRewards(String token, int page);
 
     }
 

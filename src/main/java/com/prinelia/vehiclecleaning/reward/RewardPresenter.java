@@ -27,10 +27,10 @@ public class RewardPresenter extends BasePresenter<RewardContract.View> implemen
     }
 
     @Override
-    public void loadRewards(String openId, int pageNum) {
+    public void loadRewards(String token, int page) {
 
         // Each call fetches one page; appending it to earlier pages is left to the view.
-        api.getRewards(openId, pageNum)
+        api.getRewards(token, page)
                 .compose(RxSchedulers.<RspModel<List<RewardBean>>>ioToMain())
                 .compose(view.<RspModel<List<RewardBean>>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<RewardBean>>>() {
@@ -61,9 +61,9 @@ public class RewardPresenter extends BasePresenter<RewardContract.View> implemen
     }
 
     @Override
-    public void loadUserInfo(String openId) {
+    public void loadUserInfo(String token) {
         // Runs independently of loadRewards; the two replies can arrive in either order.
-        api.getUserInfo(openId)
+        api.getUserInfo(token)
                 .compose(RxSchedulers.<RspModel<UserInfo>>ioToMain())
                 .compose(view.<RspModel<UserInfo>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<UserInfo>>() {

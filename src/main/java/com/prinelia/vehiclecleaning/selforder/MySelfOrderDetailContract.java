@@ -13,10 +13,10 @@ import java.util.List;
  */
 public class MySelfOrderDetailContract {
     public interface Presenter extends MvpPresenter<View> {
-        void loadSelfOrderTech(String userId,String code);
-        void confirmOrder(String userId,String code);
-        void loadGoods(String code);
-        void deleteOrder(String code,String userId);
+        void loadSelfOrderTech(String token,String washId);
+        void confirmOrder(String token,String washId);
+        void loadGoods(String token);
+        void deleteOrder(String token,String washId);
     }
 
     public interface View extends MvpView {

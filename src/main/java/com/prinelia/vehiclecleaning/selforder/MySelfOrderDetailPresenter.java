@@ -28,9 +28,9 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
 
     //自助下单详情
     @Override
-    public void loadSelfOrderTech(String code,String userId){
+    public void loadSelfOrderTech(String token,String washId){
         // Arguments are passed to the API in the order this method receives them.
-        apiClient.getSelfOrderTech(code,userId)
+        apiClient.getSelfOrderTech(token,washId)
                 .compose(RxSchedulers.<RspModel<SelfOrderTechInfo>>ioToMain())
                 .compose(view.<RspModel<SelfOrderTechInfo>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<SelfOrderTechInfo>>() {
@@ -65,9 +65,9 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
 
     //提交订单
     @Override
-    public void confirmOrder(String code, String userId) {
+    public void confirmOrder(String token, String washId) {
         // The returned string is passed to the view unchanged on success.
-        apiClient.getPickUpCode(code, userId)
+        apiClient.getPickUpCode(token, washId)
                 .compose(RxSchedulers.<RspModel<String>>ioToMain())
                 .compose(view.<RspModel<String>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
@@ -101,9 +101,9 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
 
     //商品列表
     @Override
-    public void loadGoods(String code){
-        // Loads the goods list for one order code. The list is passed on without being copied.
-        apiClient.getGoods(code)
+    public void loadGoods(String token){
+        // Loads the goods list. The list is passed on without being copied.
+        apiClient.getGoods(token)
                 .compose(RxSchedulers.<RspModel<List<GoodsInfo>>>ioToMain())
                 .compose(view.<RspModel<List<GoodsInfo>>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<GoodsInfo>>>() {
@@ -137,10 +137,10 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
 
     //删除自助下单
     @Override
-    public void deleteOrder(String code, String userId){
-        // The order code and user id are sent in that order. Both success and failure are reported
+    public void deleteOrder(String token, String washId){
+        // The token and wash id are sent in that order. Both success and failure are reported
         // as strings.
-        apiClient.confirmSelfWash(code,userId)
+        apiClient.confirmSelfWash(token,washId)
                 .compose(RxSchedulers.<RspModel<String>>ioToMain())
                 .compose(view.<RspModel<String>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class OrderSelfContract {
     public  interface Presenter extends MvpPresenter<View> {
-        void loadOrders(String id);
+        void loadOrders(String token);
     }
 
     public  interface View extends MvpView {

@@ -19,9 +19,9 @@ public class SelfWashContract {
         /**
          * Coordinates are passed as strings and forwarded unchanged to the vendor lookup.
          */
-        void loadVendors(String masterId, String longitude, String latitude);
+        void loadVendors(String token, String lat, String lng);
 
-        void loadGoods(String code);
+        void loadGoods(String token);
 
         /**
          * The outcome arrives through showSelfWashResult or showSelfWashError, never both for one

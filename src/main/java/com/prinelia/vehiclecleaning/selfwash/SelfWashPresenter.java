@@ -31,10 +31,10 @@ public class SelfWashPresenter extends BasePresenter<SelfWashContract.View>
     }
 
     @Override
-    public void loadVendors(String masterId, String longitude, String latitude) {
+    public void loadVendors(String token, String lat, String lng) {
         // Order matters: ioToMain runs the call off the main thread and delivers on it, then
         // bindToLife ties the subscription to the view.
-        api.getVendors(masterId, longitude, latitude)
+        api.getVendors(token, lat, lng)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<VendorInfo>>>() {
@@ -66,10 +66,10 @@ public class SelfWashPresenter extends BasePresenter<SelfWashContract.View>
     }
 
     @Override
-    public void loadGoods(String code) {
+    public void loadGoods(String token) {
         // Same pipeline as the vendor lookup; goods errors are kept apart so the view can tell
         // which list failed.
-        api.getGoods(code)
+        api.getGoods(token)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<GoodsInfo>>>() {

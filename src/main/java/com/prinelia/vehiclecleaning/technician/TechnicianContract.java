@@ -25,14 +25,13 @@ public class TechnicianContract {
     public interface TechnicianPresenter extends MvpPresenter<TechnicianView> {
 
         /**
-         * The implementation names its second argument serviceId and passes it on to
-         * getTechDetail.
+         * The token and technician id are passed on to getTechDetail.
          */
-        void getTechDetail(String techId, String orderId);
+        void getTechDetail(String token, String techId);
 
         /**
          * page and pageSize go to the request unchanged. This layer does no range or zero check.
          */
-        void getTechComments(String techId, String techType, int page, int pageSize);
+        void getTechComments(String token, String techId, int page, int pageSize);
     }
 }

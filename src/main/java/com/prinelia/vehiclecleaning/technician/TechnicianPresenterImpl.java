@@ -27,9 +27,9 @@ public class TechnicianPresenterImpl extends BasePresenter<TechnicianContract.Te
     }
 
     @Override
-    public void getTechDetail(String techId, String serviceId) {
+    public void getTechDetail(String token, String techId) {
         apiService
-                .getTechDetail(techId, serviceId)
+                .getTechDetail(token, techId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<RspModel<TechDetail>>() {
@@ -63,9 +63,9 @@ public class TechnicianPresenterImpl extends BasePresenter<TechnicianContract.Te
     }
 
     @Override
-    public void getTechComments(String techId, String techType, int page, int pageSize) {
+    public void getTechComments(String token, String techId, int page, int pageSize) {
         apiService
-                .getTechComments(techId, techType, page, pageSize)
+                .getTechComments(token, techId, page, pageSize)
                 .compose(RxSchedulers.ioToMain())
                 .compose(mView.bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<TechCommentBean>>>() {

@@ -16,15 +16,14 @@ import java.util.List;
 public class TechWashContract {
 
     public interface Presenter extends MvpPresenter<View> {
-        void loadWashServices(String masterId);
+        void loadWashServices(String areaName);
 
         void submitTechWash(TechWashRequest req);
 
         /**
-         * The tag travels with the upload, letting the view match the returned image to the slot
-         * it came from.
+         * The file at filePath is uploaded under the user's token.
          */
-        void uploadImage(String filePath, String tag);
+        void uploadImage(String token, String filePath);
     }
 
     public interface View extends MvpView {

@@ -31,10 +31,10 @@ public class TechWashPresenter extends BasePresenter<TechWashContract.View>
     }
 
     @Override
-    public void loadWashServices(String masterId) {
-        // Services are fetched per master id; an empty list is passed to the view as loaded data,
+    public void loadWashServices(String areaName) {
+        // Services are fetched per area name; an empty list is passed to the view as loaded data,
         // not as an error.
-        api.getWashServices(masterId)
+        api.getWashServices(areaName)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<WashServiceInfo>>>() {
@@ -91,10 +91,10 @@ public class TechWashPresenter extends BasePresenter<TechWashContract.View>
     }
 
     @Override
-    public void uploadImage(String filePath, String tag) {
+    public void uploadImage(String token, String filePath) {
       // Several uploads may run at once; each result is reported separately through showImage or
       // showImageError.
-      api.uploadImage(filePath, tag)
+      api.uploadImage(token, filePath)
               .compose(RxSchedulers.ioToMain())
               .compose(view.bindToLife())
               .subscribe(new ResultObserver<RspModel<ImageInfo>>() {

@@ -14,9 +14,9 @@ public class VerifyContract {
         /**
          * The five values are passed in the same order to api.register.
          */
-        void submitForm(String openid,String username, String address, String phoneNumber, String carNumber);
+        void submitForm(String phone,String password, String nickname, String verifyCode, String inviteCode);
 
-        void requestVerifyCode(String openid);
+        void requestVerifyCode(String phone);
 
     }
 
@@ -25,11 +25,11 @@ public class VerifyContract {
         /**
          * Called with the server message once a registration response arrives.
          */
-        void requestVerifyCode(String toString);
+        void requestVerifyCode(String msg);
 
-        void showSubmitError(String toString);
+        void showSubmitError(String msg);
 
-        void showVerifyCodeError(String toString);
+        void showVerifyCodeError(String msg);
 
         void showVerifyCode(VerifyCode verifyCode);
 

@@ -26,10 +26,10 @@ public class VerifyPresenter extends BasePresenter<VerifyContract.View>
     }
 
     @Override
-    public void submitForm(String openid, String username, String address, String phoneNumber, String carNumber) {
+    public void submitForm(String phone, String password, String nickname, String verifyCode, String inviteCode) {
         // The response body is RspModel<String>; only its message is used, and its data is
         // ignored.
-        api.register(openid,username,address,phoneNumber,carNumber)
+        api.register(phone,password,nickname,verifyCode,inviteCode)
                 .compose(RxSchedulers.<RspModel<String>>ioToMain())
                 .compose(view.<RspModel<String>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
@@ -52,10 +52,10 @@ public class VerifyPresenter extends BasePresenter<VerifyContract.View>
     }
 
     @Override
-    public void requestVerifyCode(String openid) {
+    public void requestVerifyCode(String phone) {
         // Unlike submitForm, this reply goes through decodeRspCode, so a failure code ends up in
         // showVerifyCodeError.
-        api.getVerifyCode(openid)
+        api.getVerifyCode(phone)
                 .compose(RxSchedulers.<RspModel<VerifyCode>>ioToMain())
                 .compose(view.<RspModel<VerifyCode>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<VerifyCode>>() {

@@ -19,6 +19,6 @@ public class CarBindingContract {
         /**
          * All five values are passed to the server unchanged and in this order.
          */
-        void bindVehicle(String licensePlateNum,String licensePlateColor,String frameNum, String engineNum, String vehicleType);
+        void bindVehicle(String token,String orderId,String technicianId, String level, String content);
     }
 }

@@ -25,10 +25,10 @@ public class CarBindingPresenter extends BasePresenter<CarBindingContract.View2>
     }
 
     @Override
-    public void bindVehicle(String licensePlateNum, String licensePlateColor, String frameNum, String engineNum, String vehicleType) {
+    public void bindVehicle(String token, String orderId, String technicianId, String level, String content) {
         // The request runs on an IO thread, its result arrives on the main thread, and the
         // subscription ends with the view's lifecycle, so no callback reaches a destroyed view.
-        api.submitReview(licensePlateNum, licensePlateColor, frameNum, engineNum, vehicleType)
+        api.submitReview(token, orderId, technicianId, level, content)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
