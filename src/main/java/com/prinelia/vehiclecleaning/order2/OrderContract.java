@@ -29,13 +29,13 @@ public class OrderContract {
      */
     public interface OrderPresenter extends MvpPresenter<OrderView> {
 
-        void evaluateOrder(String token, String nickname, String facePath);
+        void uploadFace(String token, String nickname, String facePath);
 
-        void submitOrder(String token, CarAndUserInfo info);
+        void saveCarInfo(String token, CarAndUserInfo info);
 
         /**
          * Reports through showImage or showError on the view.
          */
-        void cancelOrder(String token, String filePath);
+        void uploadImage(String token, String filePath);
     }
 }

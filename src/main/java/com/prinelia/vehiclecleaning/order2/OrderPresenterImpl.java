@@ -29,7 +29,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     }
 
     @Override
-    public void evaluateOrder(String token, String nickname, String facePath) {
+    public void uploadFace(String token, String nickname, String facePath) {
         // The rating is sent through uploadFace. Results land in showSuccess or showFailure.
         apiService
                 .uploadFace(token, nickname, facePath)
@@ -68,7 +68,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     }
 
     @Override
-    public void submitOrder(String token, CarAndUserInfo info) {
+    public void saveCarInfo(String token, CarAndUserInfo info) {
         // The car and user info is sent through saveCarInfo. Results land in showSubmitSuccess or
         // showSubmitFailure.
         apiService
@@ -106,7 +106,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     }
 
     @Override
-    public void cancelOrder(String token, String filePath) {
+    public void uploadImage(String token, String filePath) {
         // Despite the name, this calls uploadImage and returns an ImageInfo. Nothing in this
         // method cancels anything.
         apiService

@@ -30,7 +30,7 @@ public class PaymentContract {
          * Takes a token and an order id, and the result reaches the view as a plain message
          * string.
          */
-        void requestPayStatus(final String token, final String orderId);
+        void requestAccountPay(final String token, final String orderId);
     }
 
     /**

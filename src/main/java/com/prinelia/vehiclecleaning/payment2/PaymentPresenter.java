@@ -105,7 +105,7 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
     }
 
     @Override
-    public void requestPayStatus(String token, String orderId) {
+    public void requestAccountPay(String token, String orderId) {
         // Pays the order from the account balance; the reply is read as the pay status.
         paymentService.payByAccount(token, orderId)
                 .compose(RxSchedulers.ioToMain())

@@ -9,30 +9,27 @@ import java.util.List;
 
 /**
  * Contract for the self-service order detail screen. It covers loading the technician info,
- * confirming or deleting the order, and listing its goods.
+ * showing the pick-up code, confirming receipt, and listing its goods.
  */
 public class MySelfOrderDetailContract {
     public interface Presenter extends MvpPresenter<View> {
         void loadSelfOrderTech(String token,String washId);
-        void confirmOrder(String token,String washId);
+        void loadPickUpCode(String token,String washId);
         void loadGoods(String token);
-        void deleteOrder(String token,String washId);
+        void confirmReceipt(String token,String washId);
     }
 
     public interface View extends MvpView {
         void showSelfOrderTech(SelfOrderTechInfo bean);
         void showSelfOrderTechError(String errorMessage);
         void showGoods(List<GoodsInfo> list);
-        /**
-         * On success this receives the server's returned string, despite the parameter name.
-         */
-        void showConfirmOrder(String errorMessage);
-        void showConfirmOrderError(String errorMessage);
+        void showPickUpCode(String code);
+        void showPickUpCodeError(String errorMessage);
         void showGoodsError(String errorMessage);
         /**
-         * On success this also receives the returned string.
+         * On success this receives the server's returned string.
          */
-        void showDeleteOrder(String errorMessage);
-        void showDeleteOrderError(String errorMessage);
+        void showConfirmReceipt(String msg);
+        void showConfirmReceiptError(String errorMessage);
     }
 }

@@ -63,9 +63,9 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
                 });
     }
 
-    //提交订单
+    //取货码
     @Override
-    public void confirmOrder(String token, String washId) {
+    public void loadPickUpCode(String token, String washId) {
         // The returned string is passed to the view unchanged on success.
         apiClient.getPickUpCode(token, washId)
                 .compose(RxSchedulers.<RspModel<String>>ioToMain())
@@ -73,28 +73,28 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
                 .subscribe(new ResultObserver<RspModel<String>>() {
                     @Override
                     public void onResult(RspModel<String> result) {
-                        // Only a success code counts as confirmed. Any other code shows the server
-                        // message through showConfirmOrderError.
+                        // Only a success code carries the pick-up code. Any other code shows the server
+                        // message through showPickUpCodeError.
                         Factory.decodeRspCode(result, new DataSource.Callback<String>() {
                             @Override
                             public void onDataLoaded(String s) {
-                                onConfirmOrder(s);
+                                onPickUpCode(s);
                             }
 
                             @Override
                             public void onDataNotAvailable(String msg) {
-                                view.showConfirmOrderError(msg);
+                                view.showPickUpCodeError(msg);
                             }
 
-                            public void onConfirmOrder(String s) {
-                                view.showConfirmOrder(s);
+                            public void onPickUpCode(String s) {
+                                view.showPickUpCode(s);
                             }
                         });
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        view.showConfirmOrderError(e.toString());
+                        view.showPickUpCodeError(e.toString());
                     }
                 });
     }
@@ -135,9 +135,9 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
                 });
     }
 
-    //删除自助下单
+    //确认收货
     @Override
-    public void deleteOrder(String token, String washId){
+    public void confirmReceipt(String token, String washId){
         // The token and wash id are sent in that order. Both success and failure are reported
         // as strings.
         apiClient.confirmSelfWash(token,washId)
@@ -146,19 +146,19 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
                 .subscribe(new ResultObserver<RspModel<String>>() {
                     @Override
                     public void onResult(RspModel<String> result) {
-                        // Only a success code reaches showDeleteOrder.
+                        // Only a success code reaches showConfirmReceipt.
                         Factory.decodeRspCode(result, new DataSource.Callback<String>() {
                             @Override
                             public void onDataLoaded(String s) {
-                                onDeleteOrder(s);
+                                onConfirmReceipt(s);
                             }
 
-                            public void onDeleteOrder(String bean) {
-                                view.showDeleteOrder(bean);
+                            public void onConfirmReceipt(String bean) {
+                                view.showConfirmReceipt(bean);
                             }
                             @Override
                             public void onDataNotAvailable(String msg) {
-                                view.showDeleteOrderError(msg);
+                                view.showConfirmReceiptError(msg);
                             }
 
                         });
@@ -167,7 +167,7 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
                     @Override
                     public void onFailure(Throwable e) {
                         // Exception text is passed on as is.
-                        view.showDeleteOrderError(e.toString());
+                        view.showConfirmReceiptError(e.toString());
                     }
                 });
     }

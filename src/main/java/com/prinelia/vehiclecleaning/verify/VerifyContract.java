@@ -25,7 +25,7 @@ public class VerifyContract {
         /**
          * Called with the server message once a registration response arrives.
          */
-        void requestVerifyCode(String msg);
+        void showSubmitResult(String msg);
 
         void showSubmitError(String msg);
 

@@ -41,7 +41,7 @@ public class VerifyPresenter extends BasePresenter<VerifyContract.View>
                         LogUtils.d("RetrofitHttp","数据返回："+submitFormRspModel.toString());
 
                         // the server message is passed on without checking the response code
-                          view.requestVerifyCode(submitFormRspModel.getMsg());
+                          view.showSubmitResult(submitFormRspModel.getMsg());
                     }
 
                     @Override

@@ -13,7 +13,7 @@ import com.prinelia.vehiclecleaning.net.data.RspModel;
 import javax.inject.Inject;
 
 /**
- * Sends a vehicle-binding request and routes the reply to the view, or to a relogin when the token
+ * Sends a technician review and routes the reply to the view, or to a relogin when the token
  * has expired.
  */
 public class CarBindingPresenter extends BasePresenter<CarBindingContract.View2> implements CarBindingContract.Presenter {
@@ -25,7 +25,7 @@ public class CarBindingPresenter extends BasePresenter<CarBindingContract.View2>
     }
 
     @Override
-    public void bindVehicle(String token, String orderId, String technicianId, String level, String content) {
+    public void submitReview(String token, String orderId, String technicianId, String level, String content) {
         // The request runs on an IO thread, its result arrives on the main thread, and the
         // subscription ends with the view's lifecycle, so no callback reaches a destroyed view.
         api.submitReview(token, orderId, technicianId, level, content)
@@ -42,7 +42,7 @@ public class CarBindingPresenter extends BasePresenter<CarBindingContract.View2>
                         // a success or a failure; only a toast and a relogin follow.
                         if (success) {
                             if (isTokenValid) {
-                                view.onBindSuccess(msg);
+                                view.onReviewSuccess(msg);
                             } else {
                                 ToastUtils.show(R.string.token_invalid_pls_relogin);
 
@@ -53,7 +53,7 @@ public class CarBindingPresenter extends BasePresenter<CarBindingContract.View2>
                         } else {
                             // On failure the server's message is shown as is, and it may be null
                             // if the reply carries none.
-                            view.onBindFailure(msg);
+                            view.onReviewFailure(msg);
                         }
 
                     }
@@ -61,7 +61,7 @@ public class CarBindingPresenter extends BasePresenter<CarBindingContract.View2>
                     @Override
                     public void onFailure(Throwable e) {
                         // Network or parse errors are shown as the raw exception text.
-                        view.onBindFailure(e.toString());
+                        view.onReviewFailure(e.toString());
                     }
                 });
 

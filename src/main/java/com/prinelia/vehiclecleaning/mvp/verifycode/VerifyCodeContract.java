@@ -5,7 +5,7 @@ import com.prinelia.vehiclecleaning.base.BaseContract.MvpView;
 import com.prinelia.vehiclecleaning.bean.VerifyCode;
 
 /**
- * Pairs the verify-code and registration screen with its presenter.
+ * Pairs the verify-code and password-reset screen with its presenter.
  */
 public class VerifyCodeContract {
     public interface View2 extends MvpView {
@@ -14,17 +14,17 @@ public class VerifyCodeContract {
         void showVerifyCodeError(String msg);
 
         /**
-         * Called whenever the register request returns a reply, whatever that reply says.
+         * Called whenever the reset request returns a reply, whatever that reply says.
          */
-        void onRegisterSuccess(String msg);
+        void onResetPasswordSuccess(String msg);
 
-        void onRegisterError(String msg);
+        void onResetPasswordError(String msg);
     }
 
     public interface Presenter extends MvpPresenter<View2> {
         void sendVerifyCode(String phone);
 
-        void register(String phone, String verifyCode, String password);
+        void resetPassword(String phone, String verifyCode, String password);
 
     }
 }

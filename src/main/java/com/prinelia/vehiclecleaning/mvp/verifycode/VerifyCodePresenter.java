@@ -13,7 +13,7 @@ import com.prinelia.vehiclecleaning.net.data.RspModel;
 import javax.inject.Inject;
 
 /**
- * Requests verification codes and submits registrations.
+ * Requests verification codes and resets passwords.
  */
 public class VerifyCodePresenter extends BasePresenter<VerifyCodeContract.View2> implements VerifyCodeContract.Presenter {
     ApiClient api;
@@ -62,7 +62,7 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeContract.View2>
     }
 
     @Override
-    public void register(String phone, String verifyCode, String password) {
+    public void resetPassword(String phone, String verifyCode, String password) {
         // The new password is set through resetPassword with the phone, code and password in that
         // order.
         api.resetPassword(phone, verifyCode, password)
@@ -73,15 +73,15 @@ public class VerifyCodePresenter extends BasePresenter<VerifyCodeContract.View2>
                     public void onResult(RspModel<String> rspModel) {
                         LogUtils.log("RetrofitHttp", new Object[]{"数据返回：" + rspModel.toString()});
                         // The reply's success flag and token state are never checked, so a
-                        // rejected registration still reaches onRegisterSuccess with the server
+                        // rejected reset still reaches onResetPasswordSuccess with the server
                         // message.
-                        view.onRegisterSuccess(rspModel.getMsg());
+                        view.onResetPasswordSuccess(rspModel.getMsg());
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        // Only transport or parse errors reach onRegisterError.
-                        view.onRegisterError(e.toString());
+                        // Only transport or parse errors reach onResetPasswordError.
+                        view.onResetPasswordError(e.toString());
                     }
                 });
     }

@@ -79,7 +79,7 @@ public class EvaluateTechActivity extends BaseActivity<CarBindingPresenter>
         if (StringUtils.isEmpty((CharSequence) evaluate)) {
             ToastUtils.show("评价内容不能为空！");
         } else {
-            mPresenter.bindVehicle(userToken, orderId, technicianId, String.valueOf(rating), evaluate);
+            mPresenter.submitReview(userToken, orderId, technicianId, String.valueOf(rating), evaluate);
         }
     }
 
@@ -92,7 +92,7 @@ public class EvaluateTechActivity extends BaseActivity<CarBindingPresenter>
     }
 
     @Override
-    public void onBindSuccess(String s) {
+    public void onReviewSuccess(String s) {
         // The screen closes only on this exact server text. Any other success message leaves it
         // open with no toast.
         if (s.equals("评论成功")) {
@@ -103,7 +103,7 @@ public class EvaluateTechActivity extends BaseActivity<CarBindingPresenter>
     }
 
     @Override
-    public void onBindFailure(String msg) {
+    public void onReviewFailure(String msg) {
         LogUtils.error(TAG, "评价技师失败：" + msg.toString());
         ToastUtils.show("评价技师失败：" + msg.toString());
     }

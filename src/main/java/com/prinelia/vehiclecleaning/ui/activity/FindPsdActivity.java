@@ -107,7 +107,7 @@ public class FindPsdActivity extends BaseActivity<VerifyCodePresenter>
     } else if (password.length() < 6) {
       ToastUtils.showRes(R.string.password_cant_shorter_than_6);
     } else {
-      mPresenter.register(phone, smsCode, password);
+      mPresenter.resetPassword(phone, smsCode, password);
     }
 
   }
@@ -135,7 +135,7 @@ public class FindPsdActivity extends BaseActivity<VerifyCodePresenter>
   }
 
   @Override
-  public void onRegisterSuccess(String success) {
+  public void onResetPasswordSuccess(String success) {
     // Only this exact server text counts as success. Any other message keeps the screen open.
     if (success.equals("修改成功")) {
       ToastUtils.show("密码找回成功！");
@@ -147,7 +147,7 @@ public class FindPsdActivity extends BaseActivity<VerifyCodePresenter>
   }
 
   @Override
-  public void onRegisterError(String error) {
+  public void onResetPasswordError(String error) {
     LogUtils.error(TAG, "找回密码失败：" + error);
     ToastUtils.show("找回密码失败：" + error);
   }

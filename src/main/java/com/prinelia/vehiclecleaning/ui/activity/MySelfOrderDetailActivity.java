@@ -104,9 +104,9 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
                 case 1://自取
                     mTvPickupType.setText("自取");
                     mTvPickupAddress.setText(selfOrderBean.getMachine());
-                    // The code arrives later through showConfirmOrder, which also draws the QR
+                    // The code arrives later through showPickUpCode, which also draws the QR
                     // image.
-                    mPresenter.confirmOrder(userToken, washId);
+                    mPresenter.loadPickUpCode(userToken, washId);
                     mLlMailView.setVisibility(View.GONE);
                     mLlMachineView.setVisibility(View.VISIBLE);
                     break;
@@ -171,7 +171,7 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
     public void onClickFinish() {
         // Does nothing when no order was passed in.
         if (selfOrderBean != null) {
-            mPresenter.deleteOrder(userToken, selfOrderBean.getWash_id());
+            mPresenter.confirmReceipt(userToken, selfOrderBean.getWash_id());
         }
     }
 
@@ -197,7 +197,7 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
     }
 
     @Override
-    public void showConfirmOrder(String code) {
+    public void showPickUpCode(String code) {
         // A null or empty code leaves both the code text and the QR image untouched.
         if (StringUtils.isNotEmpty(code)) {
             mTvPickupCode.setText(code);
@@ -206,7 +206,7 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
     }
 
     @Override
-    public void showConfirmOrderError(String msg) {
+    public void showPickUpCodeError(String msg) {
         LogUtils.debug(TAG, "获取商品信息失败：" + msg);
     }
 
@@ -230,7 +230,7 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
     }
 
     @Override
-    public void showDeleteOrder(String msg) {
+    public void showConfirmReceipt(String msg) {
         ToastUtils.show("收货成功！");
         // Hiding the button after success stops the same order from being finished again from this
         // screen.
@@ -238,7 +238,7 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
     }
 
     @Override
-    public void showDeleteOrderError(String msg) {
+    public void showConfirmReceiptError(String msg) {
         ToastUtils.show("收货失败：" + msg);
         LogUtils.error(TAG, "收货失败：" + msg);
     }

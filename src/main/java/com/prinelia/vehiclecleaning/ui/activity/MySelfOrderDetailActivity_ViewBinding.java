@@ -68,7 +68,7 @@ public class MySelfOrderDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_finish, "field 'mTvFinish' and method 'onClickFinish'");
     target.mTvFinish = Utils.castView(view, R.id.tv_finish, "field 'mTvFinish'", TextView.class);
     finishView = view;
-    // The same debounce keeps a double tap from sending deleteOrder twice.
+    // The same debounce keeps a double tap from sending confirmReceipt twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {

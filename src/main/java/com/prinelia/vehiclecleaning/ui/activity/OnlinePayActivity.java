@@ -196,7 +196,7 @@ public class OnlinePayActivity extends BaseActivity<PaymentPresenter> implements
     @OnClick(R.id.tv_confirm_pay)
     public void onClickPay() {
         if (payPrice == 0) {
-            mPresenter.requestPayStatus(userToken, orderId);
+            mPresenter.requestAccountPay(userToken, orderId);
         } else if (payPrice == 100000.0) {
             ToastUtils.show("支付金额异常！");
         } else {
@@ -211,7 +211,7 @@ public class OnlinePayActivity extends BaseActivity<PaymentPresenter> implements
                             String.valueOf((int) Math.round(payPrice * 100)));
                     break;
                 case 260:
-                    mPresenter.requestPayStatus(userToken, orderId);
+                    mPresenter.requestAccountPay(userToken, orderId);
                     break;
                 default:
                     break;

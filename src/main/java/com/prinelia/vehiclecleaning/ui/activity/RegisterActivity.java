@@ -150,7 +150,7 @@ public class RegisterActivity extends BaseActivity<VerifyPresenter> implements V
     }
 
     @Override
-    public void requestVerifyCode(String message) {
+    public void showSubmitResult(String message) {
         ToastUtils.showToast(message);
         // Branching matches the server's exact message text; any unlisted message falls to the
         // default and clears both phone and code.

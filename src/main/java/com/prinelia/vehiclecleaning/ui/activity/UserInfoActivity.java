@@ -212,7 +212,7 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
             String portraitPath = portraitMedia == null ? "" : portraitMedia.getCompressPath();
             // 修改用户头像及昵称
             if (!StringUtils.isNullOrEmpty(portraitPath) || !nickName.equals(userInfo.getUserNick())) {
-                mPresenter.evaluateOrder(userToken, nickName, portraitPath);
+                mPresenter.uploadFace(userToken, nickName, portraitPath);
             }
             // 车辆信息修改同步到表单
             carUserInfo = new CarAndUserInfo();
@@ -229,16 +229,16 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
             uploadCount = 0;
             if (driveLicense1Media != null) {
                 // 上传行驶证照片1
-                mPresenter.cancelOrder(userToken, driveLicense1Media.getCompressPath());
+                mPresenter.uploadImage(userToken, driveLicense1Media.getCompressPath());
             } else if (driveLicense2Media != null) {
                 // 上传行驶证照片2
-                mPresenter.cancelOrder(userToken, driveLicense2Media.getCompressPath());
+                mPresenter.uploadImage(userToken, driveLicense2Media.getCompressPath());
             }
             // With no new licence photo the vehicle data is sent directly; otherwise sending waits
             // for showImage.
             if (driveLicense2Media == null && driveLicense1Media == null) {
                 // 行驶证照片未修改
-                mPresenter.submitOrder(userToken, carUserInfo);
+                mPresenter.saveCarInfo(userToken, carUserInfo);
             }
         } else {
             mLlBack.setVisibility(View.GONE);
@@ -473,14 +473,14 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
                 // 第一张行驶证照
                 carUserInfo.setDrivinglicense1(info.getShootimage());
                 if (driveLicense2Media != null) {
-                    mPresenter.cancelOrder(userToken, driveLicense2Media.getCompressPath());
+                    mPresenter.uploadImage(userToken, driveLicense2Media.getCompressPath());
                 } else {
-                    mPresenter.submitOrder(userToken, carUserInfo);
+                    mPresenter.saveCarInfo(userToken, carUserInfo);
                 }
             } else {
                 // 第二张行驶证照上传成功，提交车辆信息
                 carUserInfo.setDrivinglicense2(info.getShootimage());
-                mPresenter.submitOrder(userToken, carUserInfo);
+                mPresenter.saveCarInfo(userToken, carUserInfo);
             }
         } else {
             LogUtils.error(TAG, "行驶证上传失败!");
