@@ -21,19 +21,19 @@ import javax.inject.Inject;
  * to the view's lifecycle.
  */
 public class AddressPresenterImpl extends BasePresenter<AddressContract.AddressView> implements AddressContract.AddressPresenter {
-    ApiClient apiService;
+    ApiClient apiClient;
 
     @Inject
-    public AddressPresenterImpl(ApiClient apiService) {
-        this.apiService = apiService;
+    public AddressPresenterImpl(ApiClient apiClient) {
+        this.apiClient = apiClient;
     }
 
     @Override
     public void uploadImage(String token, String filePath) {
-        apiService
+        apiClient
                 .uploadImage(token, filePath)
                 .compose(RxSchedulers.ioToMain())
-                .compose(mView.bindToLife())
+                .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<ImageInfo>>() {
                     @Override
                     public void onResult(RspModel<ImageInfo> rspModel) {
@@ -47,28 +47,28 @@ public class AddressPresenterImpl extends BasePresenter<AddressContract.AddressV
 
                             @Override
                             public void onDataNotAvailable(String msg) {
-                                mView.showError(msg);
+                                view.showError(msg);
                             }
 
                             public void showImage(ImageInfo info) {
-                                mView.showImage(info);
+                                view.showImage(info);
                             }
                         });
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        mView.showError(e.toString());
+                        view.showError(e.toString());
                     }
                 });
     }
 
     @Override
     public void saveAddress(AddressRequest dataBean) {
-        apiService
+        apiClient
                 .saveAddress(dataBean)
                 .compose(RxSchedulers.ioToMain())
-                .compose(mView.bindToLife())
+                .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
                     @Override
                     public void onResult(RspModel<String> rspModel) {
@@ -81,14 +81,14 @@ public class AddressPresenterImpl extends BasePresenter<AddressContract.AddressV
                         // Neither save callback is called in that case.
                         if (success) {
                             if (tokenValid) {
-                                mView.showSaveSuccess(msg);
+                                view.showSaveSuccess(msg);
                             } else {
                                 // token no longer valid: ask the user to log in again
                                 ToastUtils.showShort(R.string.token_invalid_pls_relogin);
                                 App.getInstance().logoutAfter(1);
                             }
                         } else {
-                            mView.showSaveFailure(msg);
+                            view.showSaveFailure(msg);
                         }
                     }
 
@@ -96,7 +96,7 @@ public class AddressPresenterImpl extends BasePresenter<AddressContract.AddressV
                     public void onFailure(Throwable e) {
                         // Network and parsing errors are reported as a save failure, with the
                         // exception text as the message.
-                        mView.showSaveFailure(e.toString());
+                        view.showSaveFailure(e.toString());
                     }
                 });
     }

@@ -18,13 +18,13 @@ import javax.inject.Inject;
  */
 public class BalanceLogPresenter extends BasePresenter<BalanceLogContract.View2> implements BalanceLogContract.Presenter {
 
-    ApiClient apiService;
+    ApiClient apiClient;
 
     @Override
     public void fetchBalanceLogs(String token) {
         // The work runs off the main thread, and the result comes back on it, bound to the view's
         // lifecycle.
-        apiService.getBalanceLogs(token)
+        apiClient.getBalanceLogs(token)
                 .compose(RxSchedulers.<RspModel<List<BalanceLogBean>>>ioToMain())
                 .compose(view.<RspModel<List<BalanceLogBean>>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<BalanceLogBean>>>() {
@@ -65,7 +65,7 @@ public class BalanceLogPresenter extends BasePresenter<BalanceLogContract.View2>
     }
 
     @Inject
-    public BalanceLogPresenter(ApiClient apiService) {
-        this.apiService = apiService;
+    public BalanceLogPresenter(ApiClient apiClient) {
+        this.apiClient = apiClient;
     }
 }

@@ -18,12 +18,12 @@ import javax.inject.Inject;
  */
 public class CouponPresenter extends BasePresenter<CouponContract.View2> implements CouponContract.Presenter {
 
-    ApiClient apiService;
+    ApiClient apiClient;
 
     @Override
     public void fetchCoupons(String token, int page, int pageSize) {
 
-        apiService.getCoupons(token,page,pageSize)
+        apiClient.getCoupons(token,page,pageSize)
                 .compose(RxSchedulers.<RspModel<List<CouponBean>>>ioToMain())
                 .compose(view.<RspModel<List<CouponBean>>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<CouponBean>>>() {
@@ -59,8 +59,8 @@ public class CouponPresenter extends BasePresenter<CouponContract.View2> impleme
     }
 
     @Inject
-    public CouponPresenter(ApiClient apiService) {
-        this.apiService = apiService;
+    public CouponPresenter(ApiClient apiClient) {
+        this.apiClient = apiClient;
     }
 
 

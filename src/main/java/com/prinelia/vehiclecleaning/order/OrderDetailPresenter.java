@@ -18,18 +18,18 @@ import javax.inject.Inject;
 public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetailContractView>
         implements OrderDetailContract.OrderDetailContractPresenter {
 
-    ApiClient orderService;
+    ApiClient apiClient;
 
     @Inject
-    public OrderDetailPresenter(ApiClient orderService) {
-        this.orderService = orderService;
+    public OrderDetailPresenter(ApiClient apiClient) {
+        this.apiClient = apiClient;
     }
 
     @Override
     public void loadTechDetail(String token, String orderId) {
         // ioToMain runs the call off the main thread and delivers results on it, so view methods
         // can touch UI directly.
-        orderService.getTechOrderDetail(token, orderId)
+        apiClient.getTechOrderDetail(token, orderId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<OrderTechDetailBean>>() {
@@ -67,7 +67,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
     public void completeOrder(String token, String orderId) {
         // Same pipeline as loading detail: the token and order id are passed through
         // unchanged, and completion errors use their own view callback.
-        orderService.completeOrder(token, orderId)
+        apiClient.completeOrder(token, orderId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<OrderCompleteReq>>(){

@@ -20,16 +20,16 @@ import javax.inject.Inject;
 public class OrderTechListPresenter extends BasePresenter<OrderTechListContract.OrderTechListContractView>
         implements OrderTechListContract.OrderTechListContractPresenter {
 
-    ApiClient orderService;
+    ApiClient apiClient;
 
     @Inject
-    public OrderTechListPresenter(ApiClient orderService) {
-        this.orderService = orderService;
+    public OrderTechListPresenter(ApiClient apiClient) {
+        this.apiClient = apiClient;
     }
 
     @Override
     public void loadTechList(String token) {
-        orderService.getTechOrders(token)
+        apiClient.getTechOrders(token)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<OrderTechBean>>>(){

@@ -21,20 +21,20 @@ import javax.inject.Inject;
  * thread and is bound to the view's lifecycle through bindToLife.
  */
 public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> implements OrderContract.OrderPresenter {
-    ApiClient apiService;
+    ApiClient apiClient;
 
     @Inject
-    public OrderPresenterImpl(ApiClient apiService) {
-        this.apiService = apiService;
+    public OrderPresenterImpl(ApiClient apiClient) {
+        this.apiClient = apiClient;
     }
 
     @Override
     public void uploadFace(String token, String nickname, String facePath) {
         // The rating is sent through uploadFace. Results land in showSuccess or showFailure.
-        apiService
+        apiClient
                 .uploadFace(token, nickname, facePath)
                 .compose(RxSchedulers.ioToMain())
-                .compose(mView.bindToLife())
+                .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
                     @Override
                     public void onResult(RspModel<String> rspModel) {
@@ -47,14 +47,14 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
                         // shows a toast and starts the re-login flow instead.
                         if (success) {
                             if (tokenValid) {
-                                mView.showSuccess(msg);
+                                view.showSuccess(msg);
                             } else {
                                 // token no longer valid: ask the user to log in again
                                 ToastUtils.showShort(R.string.token_invalid_pls_relogin);
                                 App.getInstance().logoutAfter(1);
                             }
                         } else {
-                            mView.showFailure(msg);
+                            view.showFailure(msg);
                         }
                     }
 
@@ -62,7 +62,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
                     public void onFailure(Throwable e) {
                         // Transport errors go to the same callback as a server refusal, with the
                         // exception text as the message.
-                        mView.showFailure(e.toString());
+                        view.showFailure(e.toString());
                     }
                 });
     }
@@ -71,10 +71,10 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     public void saveCarInfo(String token, CarAndUserInfo info) {
         // The car and user info is sent through saveCarInfo. Results land in showSubmitSuccess or
         // showSubmitFailure.
-        apiService
+        apiClient
                 .saveCarInfo(token, info)
                 .compose(RxSchedulers.ioToMain())
-                .compose(mView.bindToLife())
+                .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
                     @Override
                     public void onResult(RspModel<String> rspModel) {
@@ -87,20 +87,20 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
                         // as a failure even when the token is also invalid.
                         if (success) {
                             if (tokenValid) {
-                                mView.showSubmitSuccess(msg);
+                                view.showSubmitSuccess(msg);
                             } else {
                                 // token no longer valid: ask the user to log in again
                                 ToastUtils.showShort(R.string.token_invalid_pls_relogin);
                                 App.getInstance().logoutAfter(1);
                             }
                         } else {
-                            mView.showSubmitFailure(msg);
+                            view.showSubmitFailure(msg);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        mView.showSubmitFailure(e.toString());
+                        view.showSubmitFailure(e.toString());
                     }
                 });
     }
@@ -109,10 +109,10 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
     public void uploadImage(String token, String filePath) {
         // Despite the name, this calls uploadImage and returns an ImageInfo. Nothing in this
         // method cancels anything.
-        apiService
+        apiClient
                 .uploadImage(token, filePath)
                 .compose(RxSchedulers.ioToMain())
-                .compose(mView.bindToLife())
+                .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<ImageInfo>>() {
                     @Override
                     public void onResult(RspModel<ImageInfo> rspModel) {
@@ -126,18 +126,18 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
 
                             @Override
                             public void onDataNotAvailable(String msg) {
-                                mView.showError(msg);
+                                view.showError(msg);
                             }
 
                             public void showImage(ImageInfo info) {
-                                mView.showImage(info);
+                                view.showImage(info);
                             }
                         });
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        mView.showError(e.toString());
+                        view.showError(e.toString());
                     }
                 });
     }

@@ -17,13 +17,13 @@ import javax.inject.Inject;
  */
 public class PasswordPresenter extends BasePresenter<PasswordContract.View2> implements PasswordContract.Presenter {
 
-    ApiClient apiService;
+    ApiClient apiClient;
 
     @Override
     public void changePassword(String token, String oldpassword, String newpassword) {
         // The request runs on the io scheduler, and its result is delivered on the main thread so
         // view calls stay on the UI thread.
-        apiService.changePassword(token,oldpassword,newpassword)
+        apiClient.changePassword(token,oldpassword,newpassword)
                 .compose(RxSchedulers.<RspModel<String>>ioToMain())
                 .compose(view.<RspModel<String>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
@@ -64,7 +64,7 @@ public class PasswordPresenter extends BasePresenter<PasswordContract.View2> imp
     }
 
     @Inject
-    public PasswordPresenter(ApiClient apiService) {
-        this.apiService = apiService;
+    public PasswordPresenter(ApiClient apiClient) {
+        this.apiClient = apiClient;
     }
 }

@@ -24,17 +24,17 @@ import javax.inject.Inject;
 public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContractView>
         implements PaymentContract.PaymentContractPresenter {
 
-    ApiClient paymentService;
+    ApiClient apiClient;
 
     @Inject
-    public PaymentPresenter(ApiClient paymentService) {
-        this.paymentService = paymentService;
+    public PaymentPresenter(ApiClient apiClient) {
+        this.apiClient = apiClient;
     }
 
     @Override
     public void requestAlipayPay(String bizContent) {
         // The raw AlipayRsp is passed on as is; any success check is left to the view.
-        paymentService.payByAlipay(bizContent)
+        apiClient.payByAlipay(bizContent)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<AlipayRsp>() {
@@ -54,7 +54,7 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
     public void requestWxPay(String body, String outTradeNo, String totalFee) {
         // The WXpayRsp is forwarded without inspection, so the view must tell a failed payment
         // from a successful one.
-        paymentService.payByWeChat(body, outTradeNo, totalFee)
+        apiClient.payByWeChat(body, outTradeNo, totalFee)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<WXpayRsp>() {
@@ -74,7 +74,7 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
     public void requestTechWash(String token, String orderId, String technicianId) {
         // This response is wrapped in RspModel and decoded, so server errors reach
         // showTechWashError as messages.
-        paymentService.checkTechWash(token, orderId, technicianId)
+        apiClient.checkTechWash(token, orderId, technicianId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<TechWashResult>>() {
@@ -107,7 +107,7 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
     @Override
     public void requestAccountPay(String token, String orderId) {
         // Pays the order from the account balance; the reply is read as the pay status.
-        paymentService.payByAccount(token, orderId)
+        apiClient.payByAccount(token, orderId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {

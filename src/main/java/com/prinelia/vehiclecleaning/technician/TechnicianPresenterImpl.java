@@ -19,19 +19,19 @@ import javax.inject.Inject;
  * bound to the view's lifecycle.
  */
 public class TechnicianPresenterImpl extends BasePresenter<TechnicianContract.TechnicianView> implements TechnicianContract.TechnicianPresenter {
-    ApiClient apiService;
+    ApiClient apiClient;
 
     @Inject
-    public TechnicianPresenterImpl(ApiClient apiService) {
-        this.apiService = apiService;
+    public TechnicianPresenterImpl(ApiClient apiClient) {
+        this.apiClient = apiClient;
     }
 
     @Override
     public void getTechDetail(String token, String techId) {
-        apiService
+        apiClient
                 .getTechDetail(token, techId)
                 .compose(RxSchedulers.ioToMain())
-                .compose(mView.bindToLife())
+                .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<TechDetail>>() {
                     @Override
                     public void onResult(RspModel<TechDetail> rspModel) {
@@ -45,11 +45,11 @@ public class TechnicianPresenterImpl extends BasePresenter<TechnicianContract.Te
 
                             @Override
                             public void onDataNotAvailable(String msg) {
-                                mView.showDetailError(msg);
+                                view.showDetailError(msg);
                             }
 
                             public void showTechDetail(TechDetail info) {
-                                mView.showTechDetail(info);
+                                view.showTechDetail(info);
                             }
                         });
                     }
@@ -57,17 +57,17 @@ public class TechnicianPresenterImpl extends BasePresenter<TechnicianContract.Te
                     @Override
                     public void onFailure(Throwable e) {
                         // Transport failures use the same error callback as a server refusal.
-                        mView.showDetailError(e.toString());
+                        view.showDetailError(e.toString());
                     }
                 });
     }
 
     @Override
     public void getTechComments(String token, String techId, int page, int pageSize) {
-        apiService
+        apiClient
                 .getTechComments(token, techId, page, pageSize)
                 .compose(RxSchedulers.ioToMain())
-                .compose(mView.bindToLife())
+                .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<TechCommentBean>>>() {
                     @Override
                     public void onResult(RspModel<List<TechCommentBean>> rspModel) {
@@ -81,11 +81,11 @@ public class TechnicianPresenterImpl extends BasePresenter<TechnicianContract.Te
 
                             @Override
                             public void onDataNotAvailable(String msg) {
-                                mView.showCommentError(msg);
+                                view.showCommentError(msg);
                             }
 
                             public void showComments(List<TechCommentBean> list) {
-                                mView.showComments(list);
+                                view.showComments(list);
                             }
                         });
                     }
@@ -94,7 +94,7 @@ public class TechnicianPresenterImpl extends BasePresenter<TechnicianContract.Te
                     public void onFailure(Throwable e) {
                         // Comment load errors stay separate from detail errors, so one failing
                         // does not hide the other's result.
-                        mView.showCommentError(e.toString());
+                        view.showCommentError(e.toString());
                     }
                 });
     }

@@ -16,13 +16,13 @@ import javax.inject.Inject;
  */
 public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> implements UserInfoContract.Presenter {
 
-    ApiClient apiService;
+    ApiClient apiClient;
 
     @Override
     public void fetchUserInfo(String token) {
         // The reply goes through the same io-to-main threading and lifecycle binding as the other
         // presenters.
-        apiService.getUserInfo(token)
+        apiClient.getUserInfo(token)
                 .compose(RxSchedulers.<RspModel<UserInfo>>ioToMain())
                 .compose(view.<RspModel<UserInfo>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<UserInfo>>() {
@@ -61,7 +61,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View2> imp
     }
 
     @Inject
-    public UserInfoPresenter(ApiClient apiService) {
-        this.apiService = apiService;
+    public UserInfoPresenter(ApiClient apiClient) {
+        this.apiClient = apiClient;
     }
 }
