@@ -145,9 +145,9 @@ public final class AppComponentImpl implements AppComponent2 {
     private MembersInjector<TechnicianActivity>
             techActivityInjector;
     private Provider<OrderDetailPresenter>
-            pialformOrderFormDetailActivityPresenterProvider;
+            myOrderFormDetailActivityPresenterProvider;
     private MembersInjector<MyOrderFormDetailActivity>
-            pialformOrderFormDetailActivityInjector;
+            myOrderFormDetailActivityInjector;
     private Provider<CouponPresenter>
             myCouponActivityPresenterProvider;
     private MembersInjector<MyCouponActivity>
@@ -161,9 +161,9 @@ public final class AppComponentImpl implements AppComponent2 {
     private MembersInjector<OrderSelfFragment>
             cleaningOrderFragmentInjector;
     private Provider<CarBindingPresenter>
-            tecjacholderEvaluateActivityPresenterProvider;
+            evaluateTechActivityPresenterProvider;
     private MembersInjector<EvaluateTechActivity>
-            tecjacholderEvaluateActivityInjector;
+            evaluateTechActivityInjector;
     private Provider<PaymentPresenter>
             onlinePaymentActivityPresenterProvider;
     private MembersInjector<OnlinePayActivity>
@@ -225,15 +225,15 @@ public final class AppComponentImpl implements AppComponent2 {
         // Wraps the dependency component so every graph node asks it for the ApiClient through one
         // provider.
         this.getApiProvider = new Factory<ApiClient>() {
-            // Captured once when the provider is built, so replacing the builder's module after
+            // Captured once when the provider is built, so replacing the builder's component after
             // build() has no effect on this component.
-            private final AppComponent appModule = builder.appModule;
+            private final AppComponent appComponent = builder.appComponent;
 
             @Override
             public ApiClient get() {
                 // The dependency's api() must not return null; a null fails here with a
                 // NullPointerException at the first presenter creation, not at build time.
-                return Preconditions.checkNotNull(appModule.api(),
+                return Preconditions.checkNotNull(appComponent.api(),
                         "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -267,8 +267,8 @@ public final class AppComponentImpl implements AppComponent2 {
         this.myAddressActivityInjector = MyAddressActivityMembersInjector.create(myAddressActivityPresenterProvider);
         this.techActivityPresenterProvider = TechnicianPresenterFactory.create(MembersInjectors.<TechnicianPresenterImpl>noOp(), getApiProvider);
         this.techActivityInjector = TechnicianActivityMembersInjector.create(techActivityPresenterProvider);
-        this.pialformOrderFormDetailActivityPresenterProvider = OrderDetailPresenterFactory.create(MembersInjectors.<OrderDetailPresenter>noOp(), getApiProvider);
-        this.pialformOrderFormDetailActivityInjector = MyOrderFormDetailActivityMembersInjector.create(pialformOrderFormDetailActivityPresenterProvider);
+        this.myOrderFormDetailActivityPresenterProvider = OrderDetailPresenterFactory.create(MembersInjectors.<OrderDetailPresenter>noOp(), getApiProvider);
+        this.myOrderFormDetailActivityInjector = MyOrderFormDetailActivityMembersInjector.create(myOrderFormDetailActivityPresenterProvider);
         this.myCouponActivityPresenterProvider = CouponPresenterFactory.create(MembersInjectors.<CouponPresenter>noOp(), getApiProvider);
         this.myCouponActivityInjector = MyCouponActivityMembersInjector.create(myCouponActivityPresenterProvider);
         this.technicianOrderFragmentPresenterProvider = OrderTechListPresenterFactory.create(MembersInjectors.<OrderTechListPresenter>noOp(), getApiProvider);
@@ -277,8 +277,8 @@ public final class AppComponentImpl implements AppComponent2 {
         this.cleaningOrderFragmentInjector = OrderSelfFragmentInjector.create(cleaningOrderFragmentPresenterProvider);
         // The evaluate-technician screen is wired to CarBindingPresenter; the activity's injector
         // decides which field receives it.
-        this.tecjacholderEvaluateActivityPresenterProvider = com.prinelia.vehiclecleaning.mvp.carbinding.CarBindingPresenterFactory.create(MembersInjectors.<CarBindingPresenter>noOp(), getApiProvider);
-        this.tecjacholderEvaluateActivityInjector = EvaluateTechActivityInjector.create(tecjacholderEvaluateActivityPresenterProvider);
+        this.evaluateTechActivityPresenterProvider = com.prinelia.vehiclecleaning.mvp.carbinding.CarBindingPresenterFactory.create(MembersInjectors.<CarBindingPresenter>noOp(), getApiProvider);
+        this.evaluateTechActivityInjector = EvaluateTechActivityInjector.create(evaluateTechActivityPresenterProvider);
         this.onlinePaymentActivityPresenterProvider = PaymentPresenterFactory.create(MembersInjectors.<PaymentPresenter>noOp(), getApiProvider);
         this.onlinePaymentActivityInjector = OnlinePayActivityMembersInjector.create(onlinePaymentActivityPresenterProvider);
         this.myBalanceActivityPresenterProvider = BalanceLogPresenterFactory.create(MembersInjectors.<BalanceLogPresenter>noOp(), getApiProvider);
@@ -358,7 +358,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     @Override
     public void injectMyOrderFormDetailActivity(MyOrderFormDetailActivity activity) {
-        pialformOrderFormDetailActivityInjector.injectMembers(activity);
+        myOrderFormDetailActivityInjector.injectMembers(activity);
     }
 
     @Override
@@ -378,7 +378,7 @@ public final class AppComponentImpl implements AppComponent2 {
 
     @Override
     public void injectEvaluateTechActivity(EvaluateTechActivity activity) {
-        tecjacholderEvaluateActivityInjector.injectMembers(activity);
+        evaluateTechActivityInjector.injectMembers(activity);
     }
 
     @Override
@@ -446,7 +446,7 @@ public final class AppComponentImpl implements AppComponent2 {
      * it.
      */
     public static final class Builder {
-        private AppComponent appModule;
+        private AppComponent appComponent;
 
         private Builder() {
         }
@@ -456,18 +456,18 @@ public final class AppComponentImpl implements AppComponent2 {
          * shared between components built from the same builder.
          */
         public AppComponent2 build() {
-            if (appModule == null) {
+            if (appComponent == null) {
                 // The message names the dependency interface, which is the type passed to
-                // setAppModule.
+                // appComponent.
                 throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
             }
             return new AppComponentImpl(this);
         }
 
-        public Builder setAppModule(AppComponent appModule) {
+        public Builder appComponent(AppComponent appComponent) {
             // Rejects null at set time, so the only way build() can fail is when this setter was
             // never called.
-            this.appModule = Preconditions.checkNotNull(appModule);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }

@@ -312,7 +312,7 @@ public class AddAddressActivity extends BaseActivity<AddressPresenterImpl> imple
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        AppComponentImpl.builder().setAppModule(appComponent).build().injectAddAddressActivity(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().injectAddAddressActivity(this);
     }
 
     //上传图片成功回调

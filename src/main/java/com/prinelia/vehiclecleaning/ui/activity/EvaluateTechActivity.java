@@ -86,7 +86,7 @@ public class EvaluateTechActivity extends BaseActivity<CarBindingPresenter>
     @Override
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl.builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .injectEvaluateTechActivity(this);
     }

@@ -115,7 +115,7 @@ public class FindPsdActivity extends BaseActivity<VerifyCodePresenter>
   @Override
   public void initInjector(AppComponent appComponent) {
     AppComponentImpl.builder()
-            .setAppModule(appComponent)
+            .appComponent(appComponent)
             .build().injectFindPsdActivity(this);
   }
 

@@ -62,7 +62,7 @@ public class InviteRewardActivity extends BaseActivity<RewardPresenter>
 
   @Override
   public void initInjector(AppComponent appComponent) {
-    AppComponentImpl.builder().setAppModule(appComponent).build().injectInviteRewardActivity(this);
+    AppComponentImpl.builder().appComponent(appComponent).build().injectInviteRewardActivity(this);
   }
 
   @Override

@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        AppComponentImpl.builder().setAppModule(appComponent).build().injectLoginActivity(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().injectLoginActivity(this);
     }
 
     @Override

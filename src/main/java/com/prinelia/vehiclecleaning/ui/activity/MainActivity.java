@@ -463,7 +463,7 @@ public class MainActivity extends BaseActivity<OrderPresenter> implements Locati
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl
                 .builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .injectMainActivity(this);
     }

@@ -85,7 +85,7 @@ public class ModifyPsdActivity extends BaseActivity<PasswordPresenter>implements
     @Override
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl.builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .injectModifyPsdActivity(this);
     }

@@ -61,7 +61,7 @@ public class MyAddressActivity extends BaseActivity<UserInfoPresenter>implements
     @Override
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl.builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .injectMyAddressActivity(this);
     }

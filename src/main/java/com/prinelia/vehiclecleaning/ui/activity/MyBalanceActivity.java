@@ -56,7 +56,7 @@ public class MyBalanceActivity extends BaseActivity<BalanceLogPresenter> impleme
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        AppComponentImpl.builder().setAppModule(appComponent).build().injectMyBalanceActivity(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().injectMyBalanceActivity(this);
     }
 
     @Override

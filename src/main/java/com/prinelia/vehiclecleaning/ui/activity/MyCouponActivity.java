@@ -63,7 +63,7 @@ public class MyCouponActivity extends BaseActivity<CouponPresenter> implements C
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        AppComponentImpl.builder().setAppModule(appComponent).build().injectMyCouponActivity(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().injectMyCouponActivity(this);
     }
 
 

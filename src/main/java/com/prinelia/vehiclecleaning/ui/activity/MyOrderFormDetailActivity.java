@@ -256,7 +256,7 @@ public class MyOrderFormDetailActivity extends BaseActivity<OrderDetailPresenter
     @Override
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl.builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .injectMyOrderFormDetailActivity(this);
     }

@@ -178,7 +178,7 @@ public class MySelfOrderDetailActivity extends BaseActivity<MySelfOrderDetailPre
     @Override
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl.builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .injectMySelfOrderDetailActivity(this);
     }

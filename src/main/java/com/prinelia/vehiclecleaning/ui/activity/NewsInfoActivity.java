@@ -84,7 +84,7 @@ public class NewsInfoActivity extends BaseActivity<NewsInfoPresenter> implements
     @Override
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl.builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .injectNewsInfoActivity(this);
     }

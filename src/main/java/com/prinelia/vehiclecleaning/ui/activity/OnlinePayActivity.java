@@ -238,7 +238,7 @@ public class OnlinePayActivity extends BaseActivity<PaymentPresenter> implements
     @Override
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl.builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .injectOnlinePayActivity(this);
     }

@@ -259,7 +259,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
     @Override
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl.builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .injectOrderPayActivity(this);
     }

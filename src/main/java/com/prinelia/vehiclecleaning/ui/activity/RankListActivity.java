@@ -74,7 +74,7 @@ public class RankListActivity extends BaseActivity<RankPresenter> implements Ran
 	
 	@Override
 	public void initInjector(AppComponent appComponent) {
-		AppComponentImpl.builder().setAppModule(appComponent).build().injectRankListActivity(this);
+		AppComponentImpl.builder().appComponent(appComponent).build().injectRankListActivity(this);
 	}
 	
 	@Override

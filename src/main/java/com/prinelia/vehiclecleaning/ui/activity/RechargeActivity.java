@@ -184,7 +184,7 @@ public class RechargeActivity extends BaseActivity<PayPresenter> implements PayC
 	
 	@Override
 	public void initInjector(AppComponent appComponent) {
-		AppComponentImpl.builder().setAppModule(appComponent).build().injectRechargeActivity(this);
+		AppComponentImpl.builder().appComponent(appComponent).build().injectRechargeActivity(this);
 	}
 	
 	@Override

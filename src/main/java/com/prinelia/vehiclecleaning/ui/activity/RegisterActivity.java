@@ -145,7 +145,7 @@ public class RegisterActivity extends BaseActivity<VerifyPresenter> implements V
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        AppComponentImpl.builder().setAppModule(appComponent)
+        AppComponentImpl.builder().appComponent(appComponent)
                 .build().injectRegisterActivity(this);
     }
 

@@ -252,7 +252,7 @@ public class ShareRewardActivity extends BaseActivity<RewardPresenter> implement
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl
                 .builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .injectShareRewardActivity(this);
     }

@@ -172,7 +172,7 @@ public class TechnicianActivity extends BaseActivity<TechnicianPresenterImpl> im
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl
                 .builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .injectTechnicianActivity(this);
     }

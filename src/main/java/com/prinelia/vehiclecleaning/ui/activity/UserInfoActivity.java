@@ -412,7 +412,7 @@ public class UserInfoActivity extends BaseActivity<OrderPresenterImpl> implement
     @Override
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl.builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build().injectUserInfoActivity(this);
     }
 

@@ -143,7 +143,7 @@ public class WithdrawCashActivity extends BaseActivity<WithdrawPresenter> implem
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        AppComponentImpl.builder().setAppModule(appComponent).build().injectWithdrawCashActivity(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().injectWithdrawCashActivity(this);
     }
 
     @Override

@@ -378,7 +378,7 @@ public class FindTechnicianFragment extends BaseFragment<TechWashPresenter> impl
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        AppComponentImpl.builder().setAppModule(appComponent).build().injectFindTechnicianFragment(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().injectFindTechnicianFragment(this);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class OrderSelfFragment extends BaseFragment<OrderSelfPresenter> implemen
     @Override
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl.builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .injectOrderSelfFragment(this);
     }

@@ -116,7 +116,7 @@ public class OrderTechFragment extends BaseFragment<OrderTechListPresenter> impl
     @Override
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl.builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .injectOrderTechFragment(this);
     }

@@ -465,7 +465,7 @@ public class SelfCleaningFragment extends BaseFragment<SelfWashPresenter> implem
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        AppComponentImpl.builder().setAppModule(appComponent).build().injectSelfCleaningFragment(this);
+        AppComponentImpl.builder().appComponent(appComponent).build().injectSelfCleaningFragment(this);
     }
 
     @Override
