@@ -17,19 +17,19 @@ import java.util.List;
 
 public class DateTimePicker {
     private Activity activity;
-    private int dayOffset;
+    private int halfHours;
 
-    public DateTimePicker(Activity activity, int dayOffset) {
-        this.dayOffset = dayOffset;
+    public DateTimePicker(Activity activity, int halfHours) {
+        this.halfHours = halfHours;
         this.activity = activity;
     }
 
     public void showPicker(final TextView view, final ResultCallback<String> callback) {
 
-        //当前时间往后推 dayOffset 个半小时再加一分钟
+        //当前时间往后推 halfHours 个半小时再加一分钟
         // "今天" is the day of this earliest time, which may already be tomorrow late in the evening.
         final Calendar earliest = Calendar.getInstance();
-        earliest.add(Calendar.MINUTE, 30 * dayOffset + 1);
+        earliest.add(Calendar.MINUTE, 30 * halfHours + 1);
         int hour = earliest.get(Calendar.HOUR_OF_DAY);
 
         final List<String> days = new ArrayList<>();
@@ -53,9 +53,9 @@ public class DateTimePicker {
 
             @Override
             @NonNull
-            public List<String> provideSecondData(int groupIndex) {
+            public List<String> provideSecondData(int dayIndex) {
                 hours.clear();
-                if (groupIndex == 0 && hour < 23) {
+                if (dayIndex == 0 && hour < 23) {
                     for (int i = hour + 1; i < 24; i++) {
                         hours.add(i + "时");
                     }
@@ -69,7 +69,7 @@ public class DateTimePicker {
 
             @Override
             @Nullable
-            public List<String> provideThirdData(int groupIndex, int typeIndex) {
+            public List<String> provideThirdData(int dayIndex, int hourIndex) {
                 minutes.clear();
                 minutes.add("0分");
                 minutes.add("30分");
@@ -89,12 +89,12 @@ public class DateTimePicker {
 
         picker.setOnStringPickListener(new LinkagePicker.OnStringPickListener() {
             @Override
-            public void onPicked(String word1, String word2, String word3) {
+            public void onPicked(String dayText, String hourText, String minuteText) {
                 Calendar calendar = (Calendar) earliest.clone();
-                if (word1.equals("明天")) {
+                if (dayText.equals("明天")) {
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
                 }
-                String text = formatSelectedTime(calendar, word2, word3);
+                String text = formatSelectedTime(calendar, hourText, minuteText);
                 view.setText(text);
                 if (callback != null)
                     callback.onResult(text);
@@ -102,17 +102,17 @@ public class DateTimePicker {
         });
         picker.setOnWheelLinkageListener(new LinkagePicker.OnWheelLinkageListener() {
             @Override
-            public void onLinkage(int groupIndex, int group, int type) {
-                String word1 = days.get(groupIndex);
-                String word2 = hours.get(group);
-                String word3 = minutes.get(type);
+            public void onLinkage(int dayIndex, int hourIndex, int minuteIndex) {
+                String dayText = days.get(dayIndex);
+                String hourText = hours.get(hourIndex);
+                String minuteText = minutes.get(minuteIndex);
 
                 Calendar calendar = (Calendar) earliest.clone();
-                if (word1.equals("明天")) {
+                if (dayText.equals("明天")) {
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
                 }
 
-                picker.setTitleText(formatSelectedTime(calendar, word2, word3));
+                picker.setTitleText(formatSelectedTime(calendar, hourText, minuteText));
             }
         });
         picker.setTopBackgroundColor(ContextCompat.getColor(this.activity, R.color.green_main));
@@ -124,12 +124,12 @@ public class DateTimePicker {
         picker.show();
     }
 
-    private String formatSelectedTime(Calendar calendar, String word2, String word3) {
+    private String formatSelectedTime(Calendar calendar, String hourText, String minuteText) {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        int hour = Integer.valueOf(word2.replace("时", ""));
-        int minute = Integer.valueOf(word3.replace("分", ""));
+        int hour = Integer.valueOf(hourText.replace("时", ""));
+        int minute = Integer.valueOf(minuteText.replace("分", ""));
         return year + "年" + DateUtils.fillZero(month) + "月" + DateUtils.fillZero(day) + "日 " + DateUtils.fillZero(hour) + ":" + DateUtils.fillZero(minute);
     }
 }
