@@ -208,8 +208,8 @@ public class App extends BaseApplication {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtils.i(TAG, "register failed: " + s + "\n" + s1);
+            public void onFailure(String errCode, String errDesc) {
+                LogUtils.i(TAG, "register failed: " + errCode + "\n" + errDesc);
                 sendBroadcast(new Intent(ACTION_UPDATE_STATUS));
             }
         });

@@ -32,7 +32,7 @@ public class Factory {
             }else{
                 //服务器返回token过期，无效
                 ToastUtils.showError(R.string.token_invalid_pls_relogin);
-                // Type 1 is passed on to App.logout as it stands.
+                // The user is logged out after 1 second through App.logoutAfter.
                 logout(1);
             }
         }
@@ -47,7 +47,7 @@ public class Factory {
         }
     }
 
-    private static void logout(int type) {
-        App.getInstance().logoutAfter(type);
+    private static void logout(int seconds) {
+        App.getInstance().logoutAfter(seconds);
     }
 }
