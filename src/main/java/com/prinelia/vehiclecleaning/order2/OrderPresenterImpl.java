@@ -30,7 +30,8 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
 
     @Override
     public void uploadFace(String token, String nickname, String facePath) {
-        // The rating is sent through uploadFace. Results land in showSuccess or showFailure.
+        // The nickname and portrait are sent through uploadFace. Results land in showSuccess or
+        // showFailure.
         apiClient
                 .uploadFace(token, nickname, facePath)
                 .compose(RxSchedulers.ioToMain())
@@ -107,8 +108,7 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
 
     @Override
     public void uploadImage(String token, String filePath) {
-        // Despite the name, this calls uploadImage and returns an ImageInfo. Nothing in this
-        // method cancels anything.
+        // Uploads one image and returns an ImageInfo through showImage or showError.
         apiClient
                 .uploadImage(token, filePath)
                 .compose(RxSchedulers.ioToMain())

@@ -73,8 +73,8 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
                 .subscribe(new ResultObserver<RspModel<String>>() {
                     @Override
                     public void onResult(RspModel<String> result) {
-                        // Only a success code carries the pick-up code. Any other code shows the server
-                        // message through showPickUpCodeError.
+                        // Only a success code carries the pick-up code. Any other code shows the
+                        // server message through showPickUpCodeError.
                         Factory.decodeRspCode(result, new DataSource.Callback<String>() {
                             @Override
                             public void onDataLoaded(String s) {

@@ -28,8 +28,8 @@ public class OrderSelfPresenter extends BasePresenter<OrderSelfContract.View> im
     //自助下单订单列表
     @Override
     public void loadOrders(String token){
-        // The token is passed to getSelfOrders unchanged. Results arrive on the main thread and stop
-        // when the view's lifecycle ends.
+        // The token is passed to getSelfOrders unchanged. Results arrive on the main thread and
+        // stop when the view's lifecycle ends.
         apiClient.getSelfOrders(token)
                 .compose(RxSchedulers.<RspModel<List<OrderSelfBean>>>ioToMain())
                 .compose(view.<RspModel<List<OrderSelfBean>>>bindToLife())
