@@ -285,7 +285,7 @@ public class App extends BaseApplication {
                 @Override
                 public void onCrash(Throwable e) {
                     e.printStackTrace();
-                    LogUtils.w("App", (Object) ("崩溃捕捉"+e.toString()));
+                    LogUtils.w("App", "崩溃捕捉"+e.toString());
                 }
             });
         }
