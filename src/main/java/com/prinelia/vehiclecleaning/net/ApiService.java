@@ -323,13 +323,13 @@ public interface ApiService {
     Observable<RspModel<List<OrderTechBean>>> getOtherWashOrders(@Field("token") String token);
 
     /**
-     * The wash_id field is filled from a parameter named orderid, so callers pass the wash id
-     * here. The server's reply comes back as a plain string inside RspModel.
+     * Callers pass the wash id. The server's reply, the pick-up code, comes back as a plain
+     * string inside RspModel.
      */
     @FormUrlEncoded
     @POST("api/customer200/uservendor")
     Observable<RspModel<String>> getVendorForWash(@Field("token") String token,
-                                         @Field("wash_id") String orderid);
+                                         @Field("wash_id") String washId);
 
     /**
      * 微信充值
@@ -451,7 +451,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/customer200/ordernotpay")
     Observable<RspModel<UnpayOrderBean>> getUnpaidOrder(@Field("token") String token,
-                                               @Field("orderid") String serviceid);
+                                               @Field("orderid") String orderId);
 
     /**
      * The user is identified by the token and must supply the old password. resetPassword instead
