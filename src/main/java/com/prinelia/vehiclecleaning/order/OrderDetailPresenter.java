@@ -44,8 +44,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
                             }
 
                             @Override
-                            public void onDataNotAvailable(String strRes) {
-                                view.showDetailError(strRes);
+                            public void onDataNotAvailable(String msg) {
+                                view.showDetailError(msg);
                             }
 
                             public void onDetailLoaded(OrderTechDetailBean data) {
@@ -81,8 +81,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
                             }
 
                             @Override
-                            public void onDataNotAvailable(String strRes) {
-                                view.showCompleteError(strRes);
+                            public void onDataNotAvailable(String msg) {
+                                view.showCompleteError(msg);
                             }
 
                             public void onCompleteLoaded(OrderCompleteReq data) {

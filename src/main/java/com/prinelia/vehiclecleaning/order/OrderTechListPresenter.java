@@ -45,8 +45,8 @@ public class OrderTechListPresenter extends BasePresenter<OrderTechListContract.
                             }
 
                             @Override
-                            public void onDataNotAvailable(String strRes) {
-                                view.showError(strRes);
+                            public void onDataNotAvailable(String msg) {
+                                view.showError(msg);
                             }
 
                             public void onListLoaded(List<OrderTechBean> data) {

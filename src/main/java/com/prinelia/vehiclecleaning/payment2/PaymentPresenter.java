@@ -87,8 +87,8 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
                             }
 
                             @Override
-                            public void onDataNotAvailable(String strRes) {
-                                view.showTechWashError(strRes);
+                            public void onDataNotAvailable(String msg) {
+                                view.showTechWashError(msg);
                             }
 
                             public void onWashLoaded(TechWashResult data) {

@@ -11,7 +11,7 @@ public class DataSource {
 
     public interface FailedCallback {
         //数据加载失败
-        void onDataNotAvailable(String strRes);
+        void onDataNotAvailable(String msg);
     }
 
     /**

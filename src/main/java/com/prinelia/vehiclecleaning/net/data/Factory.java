@@ -41,9 +41,9 @@ public class Factory {
     /**
      * 回调失败信息
      */
-    private static void decodeRspCode(String response, DataSource.FailedCallback callback) {
+    private static void decodeRspCode(String msg, DataSource.FailedCallback callback) {
         if (callback != null) {
-            callback.onDataNotAvailable(response);
+            callback.onDataNotAvailable(msg);
         }
     }
 
