@@ -248,7 +248,7 @@ public class ApiClient {
         return service.payByAccount(token, id);
     }
 
-    public Observable<RspModel<CouponUsed>> checkCoupon(String token, String id, String couponid) {
+    public Observable<RspModel<CouponUsed>> useSelfCoupon(String token, String id, String couponid) {
         return service.useCouponSelf(token, id, couponid);
     }
 

@@ -6,8 +6,9 @@ import com.prinelia.vehiclecleaning.bean.CouponUsed;
 import com.prinelia.vehiclecleaning.bean.UnpayOrderBean;
 
 /**
- * Contract for paying an unpaid order. It covers loading the order, applying a coupon, and
- * checking a coupon. Each action has its own success and error callbacks on the view.
+ * Contract for paying an unpaid order. It covers loading the order and applying a coupon to a
+ * technician order or to a self-service order. Each action has its own success and error
+ * callbacks on the view.
  */
 public class OrderPayContract {
     public  interface Presenter extends MvpPresenter<View> {
@@ -16,7 +17,7 @@ public class OrderPayContract {
         /**
          * couponId is passed as a string and sent unchanged.
          */
-        void checkCoupon(String token, String orderId, String couponId);
+        void useSelfCoupon(String token, String orderId, String couponId);
     }
 
     /**
@@ -27,7 +28,7 @@ public class OrderPayContract {
         void showUnpayError(String errorMessage);
         void showUseCoupon(CouponUsed couponUsed);
         void showUseCouponError(String errorMessage);
-        void showCheckCoupon(CouponUsed bean);
-        void showCheckCouponError(String errorMessage);
+        void showUseSelfCoupon(CouponUsed bean);
+        void showUseSelfCouponError(String errorMessage);
     }
 }

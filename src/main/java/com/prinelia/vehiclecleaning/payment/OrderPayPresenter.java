@@ -100,39 +100,39 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
     }
 
     @Override
-    public void checkCoupon(String token, String orderId, String couponId){
-        // The argument order must match ApiClient.checkCoupon: token, order id, coupon id.
-        // This checks a coupon against an order and reports back through the check-specific view
+    public void useSelfCoupon(String token, String orderId, String couponId){
+        // The argument order must match ApiClient.useSelfCoupon: token, order id, coupon id.
+        // This applies a coupon to a self-service order and reports back through its own view
         // methods.
-        apiClient.checkCoupon(token, orderId,couponId)
+        apiClient.useSelfCoupon(token, orderId,couponId)
                 .compose(RxSchedulers.<RspModel<CouponUsed>>ioToMain())
                 .compose(view.<RspModel<CouponUsed>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<CouponUsed>>() {
                     @Override
                     public void onResult(RspModel<CouponUsed> result) {
-                        // Both useCoupon and checkCoupon return CouponUsed, but they are routed to
+                        // Both useCoupon and useSelfCoupon return CouponUsed, but they are routed to
                         // different view methods.
                         Factory.decodeRspCode(result, new DataSource.Callback<CouponUsed>() {
                             @Override
                             public void onDataLoaded(CouponUsed couponUsed) {
-                                onCheckCoupon(couponUsed);
+                                onSelfCouponUsed(couponUsed);
                             }
 
                             @Override
                             public void onDataNotAvailable(String msg) {
-                                view.showCheckCouponError(msg);
+                                view.showUseSelfCouponError(msg);
                             }
 
-                            public void onCheckCoupon(CouponUsed couponUsed) {
-                                view.showCheckCoupon(couponUsed);
+                            public void onSelfCouponUsed(CouponUsed couponUsed) {
+                                view.showUseSelfCoupon(couponUsed);
                             }
                         });
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        // Failure reaches only the check-coupon error method.
-                        view.showCheckCouponError(e.toString());
+                        // Failure reaches only the self-coupon error method.
+                        view.showUseSelfCouponError(e.toString());
                     }
                 });
     }

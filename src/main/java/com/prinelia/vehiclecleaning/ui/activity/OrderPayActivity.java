@@ -238,7 +238,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
                     // dialog.
                     switch (cleanType) {
                         case 261:
-                            mPresenter.checkCoupon(userToken, orderId, coupon.getId());
+                            mPresenter.useSelfCoupon(userToken, orderId, coupon.getId());
                             break;
                         case 262:
                             mPresenter.useCoupon(userToken, orderId, coupon.getId());
@@ -323,7 +323,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
     }
 
     @Override
-    public void showCheckCoupon(CouponUsed couponUsed) {
+    public void showUseSelfCoupon(CouponUsed couponUsed) {
         hideLoadingDialog();
         if (couponUsed != null) {
             double newPrice = couponUsed.getNewprice();
@@ -335,7 +335,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
     }
 
     @Override
-    public void showCheckCouponError(String msg) {
+    public void showUseSelfCouponError(String msg) {
         hideLoadingDialog();
         LogUtils.error(TAG, "使用优惠券失败：" + msg);
         ToastUtils.showText("使用优惠券失败：" + msg);
