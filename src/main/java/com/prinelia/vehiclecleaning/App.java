@@ -208,8 +208,8 @@ public class App extends BaseApplication {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtils.i(TAG, "register failed: " + s + "\n" + s1);
+            public void onFailure(String errCode, String errDesc) {
+                LogUtils.i(TAG, "register failed: " + errCode + "\n" + errDesc);
                 sendBroadcast(new Intent(ACTION_UPDATE_STATUS));
             }
         });
@@ -285,7 +285,7 @@ public class App extends BaseApplication {
                 @Override
                 public void onCrash(Throwable e) {
                     e.printStackTrace();
-                    LogUtils.w("App", (Object) ("崩溃捕捉"+e.toString()));
+                    LogUtils.w("App", "崩溃捕捉"+e.toString());
                 }
             });
         }

@@ -18,18 +18,18 @@ import javax.inject.Inject;
 public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetailContractView>
         implements OrderDetailContract.OrderDetailContractPresenter {
 
-    ApiClient orderService;
+    ApiClient apiClient;
 
     @Inject
-    public OrderDetailPresenter(ApiClient orderService) {
-        this.orderService = orderService;
+    public OrderDetailPresenter(ApiClient apiClient) {
+        this.apiClient = apiClient;
     }
 
     @Override
-    public void loadTechDetail(String orderNo, String token) {
+    public void loadTechDetail(String token, String orderId) {
         // ioToMain runs the call off the main thread and delivers results on it, so view methods
         // can touch UI directly.
-        orderService.getTechOrderDetail(orderNo, token)
+        apiClient.getTechOrderDetail(token, orderId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<OrderTechDetailBean>>() {
@@ -44,8 +44,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
                             }
 
                             @Override
-                            public void onDataNotAvailable(String strRes) {
-                                view.showDetailError(strRes);
+                            public void onDataNotAvailable(String msg) {
+                                view.showDetailError(msg);
                             }
 
                             public void onDetailLoaded(OrderTechDetailBean data) {
@@ -64,10 +64,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
     }
 
     @Override
-    public void completeOrder(String orderNo, String token) {
-        // Same pipeline as loading detail: the order number and token are passed through
+    public void completeOrder(String token, String orderId) {
+        // Same pipeline as loading detail: the token and order id are passed through
         // unchanged, and completion errors use their own view callback.
-        orderService.completeOrder(orderNo, token)
+        apiClient.completeOrder(token, orderId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<OrderCompleteReq>>(){
@@ -81,8 +81,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
                             }
 
                             @Override
-                            public void onDataNotAvailable(String strRes) {
-                                view.showCompleteError(strRes);
+                            public void onDataNotAvailable(String msg) {
+                                view.showCompleteError(msg);
                             }
 
                             public void onCompleteLoaded(OrderCompleteReq data) {

@@ -29,13 +29,13 @@ public class OrderContract {
      */
     public interface OrderPresenter extends MvpPresenter<OrderView> {
 
-        void evaluateOrder(String orderId, String content, String star);
+        void uploadFace(String token, String nickname, String facePath);
 
-        void submitOrder(String orderId, CarAndUserInfo info);
+        void saveCarInfo(String token, CarAndUserInfo info);
 
         /**
          * Reports through showImage or showError on the view.
          */
-        void cancelOrder(String orderId, String orderType);
+        void uploadImage(String token, String filePath);
     }
 }

@@ -21,20 +21,21 @@ import javax.inject.Inject;
  * thread and is bound to the view's lifecycle through bindToLife.
  */
 public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> implements OrderContract.OrderPresenter {
-    ApiClient apiService;
+    ApiClient apiClient;
 
     @Inject
-    public OrderPresenterImpl(ApiClient apiService) {
-        this.apiService = apiService;
+    public OrderPresenterImpl(ApiClient apiClient) {
+        this.apiClient = apiClient;
     }
 
     @Override
-    public void evaluateOrder(String orderId, String content, String star) {
-        // The rating is sent through uploadFace. Results land in showSuccess or showFailure.
-        apiService
-                .uploadFace(orderId, content, star)
+    public void uploadFace(String token, String nickname, String facePath) {
+        // The nickname and portrait are sent through uploadFace. Results land in showSuccess or
+        // showFailure.
+        apiClient
+                .uploadFace(token, nickname, facePath)
                 .compose(RxSchedulers.ioToMain())
-                .compose(mView.bindToLife())
+                .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
                     @Override
                     public void onResult(RspModel<String> rspModel) {
@@ -47,14 +48,14 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
                         // shows a toast and starts the re-login flow instead.
                         if (success) {
                             if (tokenValid) {
-                                mView.showSuccess(msg);
+                                view.showSuccess(msg);
                             } else {
                                 // token no longer valid: ask the user to log in again
                                 ToastUtils.showShort(R.string.token_invalid_pls_relogin);
                                 App.getInstance().logoutAfter(1);
                             }
                         } else {
-                            mView.showFailure(msg);
+                            view.showFailure(msg);
                         }
                     }
 
@@ -62,19 +63,19 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
                     public void onFailure(Throwable e) {
                         // Transport errors go to the same callback as a server refusal, with the
                         // exception text as the message.
-                        mView.showFailure(e.toString());
+                        view.showFailure(e.toString());
                     }
                 });
     }
 
     @Override
-    public void submitOrder(String orderId, CarAndUserInfo info) {
+    public void saveCarInfo(String token, CarAndUserInfo info) {
         // The car and user info is sent through saveCarInfo. Results land in showSubmitSuccess or
         // showSubmitFailure.
-        apiService
-                .saveCarInfo(orderId, info)
+        apiClient
+                .saveCarInfo(token, info)
                 .compose(RxSchedulers.ioToMain())
-                .compose(mView.bindToLife())
+                .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
                     @Override
                     public void onResult(RspModel<String> rspModel) {
@@ -87,32 +88,31 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
                         // as a failure even when the token is also invalid.
                         if (success) {
                             if (tokenValid) {
-                                mView.showSubmitSuccess(msg);
+                                view.showSubmitSuccess(msg);
                             } else {
                                 // token no longer valid: ask the user to log in again
                                 ToastUtils.showShort(R.string.token_invalid_pls_relogin);
                                 App.getInstance().logoutAfter(1);
                             }
                         } else {
-                            mView.showSubmitFailure(msg);
+                            view.showSubmitFailure(msg);
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        mView.showSubmitFailure(e.toString());
+                        view.showSubmitFailure(e.toString());
                     }
                 });
     }
 
     @Override
-    public void cancelOrder(String orderId, String orderType) {
-        // Despite the name, this calls uploadImage and returns an ImageInfo. Nothing in this
-        // method cancels anything.
-        apiService
-                .uploadImage(orderId, orderType)
+    public void uploadImage(String token, String filePath) {
+        // Uploads one image and returns an ImageInfo through showImage or showError.
+        apiClient
+                .uploadImage(token, filePath)
                 .compose(RxSchedulers.ioToMain())
-                .compose(mView.bindToLife())
+                .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<ImageInfo>>() {
                     @Override
                     public void onResult(RspModel<ImageInfo> rspModel) {
@@ -126,18 +126,18 @@ public class OrderPresenterImpl extends BasePresenter<OrderContract.OrderView> i
 
                             @Override
                             public void onDataNotAvailable(String msg) {
-                                mView.showError(msg);
+                                view.showError(msg);
                             }
 
                             public void showImage(ImageInfo info) {
-                                mView.showImage(info);
+                                view.showImage(info);
                             }
                         });
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        mView.showError(e.toString());
+                        view.showError(e.toString());
                     }
                 });
     }

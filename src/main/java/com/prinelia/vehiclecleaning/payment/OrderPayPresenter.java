@@ -26,10 +26,10 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
 
     //未结算订单
     @Override
-    public void loadUnpayOrder(String id, String userCode){
-        // The id and user code go straight to the API in this order. The result is delivered on
+    public void loadUnpayOrder(String token, String orderId){
+        // The token and order id go straight to the API in this order. The result is delivered on
         // the main thread and only while the view is alive.
-        apiClient.getUnpayOrder(id, userCode)
+        apiClient.getUnpayOrder(token, orderId)
                 .compose(RxSchedulers.<RspModel<UnpayOrderBean>>ioToMain())
                 .compose(view.<RspModel<UnpayOrderBean>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<UnpayOrderBean>>() {
@@ -64,9 +64,9 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
     }
 
     @Override
-    public void useCoupon(String couponId, String orderCode, String useType) {
-        // The argument order must match ApiClient.useCoupon: coupon id, order code, use type.
-        apiClient.useCoupon(couponId, orderCode,useType)
+    public void useCoupon(String token, String orderId, String couponId) {
+        // The argument order must match ApiClient.useCoupon: token, order id, coupon id.
+        apiClient.useCoupon(token, orderId,couponId)
                 .compose(RxSchedulers.<RspModel<CouponUsed>>ioToMain())
                 .compose(view.<RspModel<CouponUsed>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<CouponUsed>>() {
@@ -100,39 +100,39 @@ public class OrderPayPresenter extends BasePresenter<OrderPayContract.View> impl
     }
 
     @Override
-    public void checkCoupon(String orderCode, String useType, String couponPrice){
-        // The argument order must match ApiClient.checkCoupon: order code, use type, coupon price.
-        // This checks a coupon against an order and reports back through the check-specific view
+    public void useSelfCoupon(String token, String orderId, String couponId){
+        // The argument order must match ApiClient.useSelfCoupon: token, order id, coupon id.
+        // This applies a coupon to a self-service order and reports back through its own view
         // methods.
-        apiClient.checkCoupon(orderCode, useType,couponPrice)
+        apiClient.useSelfCoupon(token, orderId,couponId)
                 .compose(RxSchedulers.<RspModel<CouponUsed>>ioToMain())
                 .compose(view.<RspModel<CouponUsed>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<CouponUsed>>() {
                     @Override
                     public void onResult(RspModel<CouponUsed> result) {
-                        // Both useCoupon and checkCoupon return CouponUsed, but they are routed to
+                        // Both useCoupon and useSelfCoupon return CouponUsed, but they are routed to
                         // different view methods.
                         Factory.decodeRspCode(result, new DataSource.Callback<CouponUsed>() {
                             @Override
                             public void onDataLoaded(CouponUsed couponUsed) {
-                                onCheckCoupon(couponUsed);
+                                onSelfCouponUsed(couponUsed);
                             }
 
                             @Override
                             public void onDataNotAvailable(String msg) {
-                                view.showCheckCouponError(msg);
+                                view.showUseSelfCouponError(msg);
                             }
 
-                            public void onCheckCoupon(CouponUsed couponUsed) {
-                                view.showCheckCoupon(couponUsed);
+                            public void onSelfCouponUsed(CouponUsed couponUsed) {
+                                view.showUseSelfCoupon(couponUsed);
                             }
                         });
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        // Failure reaches only the check-coupon error method.
-                        view.showCheckCouponError(e.toString());
+                        // Failure reaches only the self-coupon error method.
+                        view.showUseSelfCouponError(e.toString());
                     }
                 });
     }

@@ -24,17 +24,17 @@ import javax.inject.Inject;
 public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContractView>
         implements PaymentContract.PaymentContractPresenter {
 
-    ApiClient paymentService;
+    ApiClient apiClient;
 
     @Inject
-    public PaymentPresenter(ApiClient paymentService) {
-        this.paymentService = paymentService;
+    public PaymentPresenter(ApiClient apiClient) {
+        this.apiClient = apiClient;
     }
 
     @Override
-    public void requestAlipayPay(String out_trade_no) {
+    public void requestAlipayPay(String bizContent) {
         // The raw AlipayRsp is passed on as is; any success check is left to the view.
-        paymentService.payByAlipay(out_trade_no)
+        apiClient.payByAlipay(bizContent)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<AlipayRsp>() {
@@ -51,10 +51,10 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
     }
 
     @Override
-    public void requestWxPay(String out_trade_no, String payType, String token) {
+    public void requestWxPay(String body, String outTradeNo, String totalFee) {
         // The WXpayRsp is forwarded without inspection, so the view must tell a failed payment
         // from a successful one.
-        paymentService.payByWeChat(out_trade_no, payType, token)
+        apiClient.payByWeChat(body, outTradeNo, totalFee)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<WXpayRsp>() {
@@ -71,10 +71,10 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
     }
 
     @Override
-    public void requestTechWash(String out_trade_no, String payType, String token) {
+    public void requestTechWash(String token, String orderId, String technicianId) {
         // This response is wrapped in RspModel and decoded, so server errors reach
         // showTechWashError as messages.
-        paymentService.checkTechWash(out_trade_no, payType, token)
+        apiClient.checkTechWash(token, orderId, technicianId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<TechWashResult>>() {
@@ -87,8 +87,8 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
                             }
 
                             @Override
-                            public void onDataNotAvailable(String strRes) {
-                                view.showTechWashError(strRes);
+                            public void onDataNotAvailable(String msg) {
+                                view.showTechWashError(msg);
                             }
 
                             public void onWashLoaded(TechWashResult data) {
@@ -105,10 +105,9 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.PaymentContr
     }
 
     @Override
-    public void requestPayStatus(String addressId, String igetUserId) {
-        // setDefaultAddress is ApiClient's name for the balance payment (payByAccount); its reply
-        // is read as the pay status.
-        paymentService.setDefaultAddress(addressId, igetUserId)
+    public void requestAccountPay(String token, String orderId) {
+        // Pays the order from the account balance; the reply is read as the pay status.
+        apiClient.payByAccount(token, orderId)
                 .compose(RxSchedulers.ioToMain())
                 .compose(view.bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {

@@ -28,9 +28,9 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
 
     //自助下单详情
     @Override
-    public void loadSelfOrderTech(String code,String userId){
+    public void loadSelfOrderTech(String token,String washId){
         // Arguments are passed to the API in the order this method receives them.
-        apiClient.getSelfOrderTech(code,userId)
+        apiClient.getSelfOrderTech(token,washId)
                 .compose(RxSchedulers.<RspModel<SelfOrderTechInfo>>ioToMain())
                 .compose(view.<RspModel<SelfOrderTechInfo>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<SelfOrderTechInfo>>() {
@@ -63,47 +63,47 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
                 });
     }
 
-    //提交订单
+    //取货码
     @Override
-    public void confirmOrder(String code, String userId) {
+    public void loadPickUpCode(String token, String washId) {
         // The returned string is passed to the view unchanged on success.
-        apiClient.confirmOrder(code, userId)
+        apiClient.getPickUpCode(token, washId)
                 .compose(RxSchedulers.<RspModel<String>>ioToMain())
                 .compose(view.<RspModel<String>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
                     @Override
                     public void onResult(RspModel<String> result) {
-                        // Only a success code counts as confirmed. Any other code shows the server
-                        // message through showConfirmOrderError.
+                        // Only a success code carries the pick-up code. Any other code shows the
+                        // server message through showPickUpCodeError.
                         Factory.decodeRspCode(result, new DataSource.Callback<String>() {
                             @Override
                             public void onDataLoaded(String s) {
-                                onConfirmOrder(s);
+                                onPickUpCode(s);
                             }
 
                             @Override
                             public void onDataNotAvailable(String msg) {
-                                view.showConfirmOrderError(msg);
+                                view.showPickUpCodeError(msg);
                             }
 
-                            public void onConfirmOrder(String s) {
-                                view.showConfirmOrder(s);
+                            public void onPickUpCode(String s) {
+                                view.showPickUpCode(s);
                             }
                         });
                     }
 
                     @Override
                     public void onFailure(Throwable e) {
-                        view.showConfirmOrderError(e.toString());
+                        view.showPickUpCodeError(e.toString());
                     }
                 });
     }
 
     //商品列表
     @Override
-    public void loadGoods(String code){
-        // Loads the goods list for one order code. The list is passed on without being copied.
-        apiClient.getGoods(code)
+    public void loadGoods(String token){
+        // Loads the goods list. The list is passed on without being copied.
+        apiClient.getGoods(token)
                 .compose(RxSchedulers.<RspModel<List<GoodsInfo>>>ioToMain())
                 .compose(view.<RspModel<List<GoodsInfo>>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<List<GoodsInfo>>>() {
@@ -135,30 +135,30 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
                 });
     }
 
-    //删除自助下单
+    //确认收货
     @Override
-    public void deleteOrder(String code, String userId){
-        // The order code and user id are sent in that order. Both success and failure are reported
+    public void confirmReceipt(String token, String washId){
+        // The token and wash id are sent in that order. Both success and failure are reported
         // as strings.
-        apiClient.deleteOrder(code,userId)
+        apiClient.confirmSelfWash(token,washId)
                 .compose(RxSchedulers.<RspModel<String>>ioToMain())
                 .compose(view.<RspModel<String>>bindToLife())
                 .subscribe(new ResultObserver<RspModel<String>>() {
                     @Override
                     public void onResult(RspModel<String> result) {
-                        // Only a success code reaches showDeleteOrder.
+                        // Only a success code reaches showConfirmReceipt.
                         Factory.decodeRspCode(result, new DataSource.Callback<String>() {
                             @Override
                             public void onDataLoaded(String s) {
-                                onDeleteOrder(s);
+                                onConfirmReceipt(s);
                             }
 
-                            public void onDeleteOrder(String bean) {
-                                view.showDeleteOrder(bean);
+                            public void onConfirmReceipt(String bean) {
+                                view.showConfirmReceipt(bean);
                             }
                             @Override
                             public void onDataNotAvailable(String msg) {
-                                view.showDeleteOrderError(msg);
+                                view.showConfirmReceiptError(msg);
                             }
 
                         });
@@ -167,7 +167,7 @@ public class MySelfOrderDetailPresenter extends BasePresenter<MySelfOrderDetailC
                     @Override
                     public void onFailure(Throwable e) {
                         // Exception text is passed on as is.
-                        view.showDeleteOrderError(e.toString());
+                        view.showConfirmReceiptError(e.toString());
                     }
                 });
     }

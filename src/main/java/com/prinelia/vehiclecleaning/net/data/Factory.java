@@ -32,7 +32,7 @@ public class Factory {
             }else{
                 //服务器返回token过期，无效
                 ToastUtils.showError(R.string.token_invalid_pls_relogin);
-                // Type 1 is passed on to App.logout as it stands.
+                // The user is logged out after 1 second through App.logoutAfter.
                 logout(1);
             }
         }
@@ -41,13 +41,13 @@ public class Factory {
     /**
      * 回调失败信息
      */
-    private static void decodeRspCode(String response, DataSource.FailedCallback callback) {
+    private static void decodeRspCode(String msg, DataSource.FailedCallback callback) {
         if (callback != null) {
-            callback.onDataNotAvailable(response);
+            callback.onDataNotAvailable(msg);
         }
     }
 
-    private static void logout(int type) {
-        App.getInstance().logoutAfter(type);
+    private static void logout(int seconds) {
+        App.getInstance().logoutAfter(seconds);
     }
 }

@@ -239,7 +239,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
                     // dialog.
                     switch (cleanType) {
                         case 261:
-                            mPresenter.checkCoupon(userToken, orderId, coupon.getId());
+                            mPresenter.useSelfCoupon(userToken, orderId, coupon.getId());
                             break;
                         case 262:
                             mPresenter.useCoupon(userToken, orderId, coupon.getId());
@@ -260,7 +260,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
     @Override
     public void initInjector(AppComponent appComponent) {
         AppComponentImpl.builder()
-                .setAppModule(appComponent)
+                .appComponent(appComponent)
                 .build()
                 .injectOrderPayActivity(this);
     }
@@ -324,7 +324,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
     }
 
     @Override
-    public void showCheckCoupon(CouponUsed couponUsed) {
+    public void showUseSelfCoupon(CouponUsed couponUsed) {
         hideLoadingDialog();
         if (couponUsed != null) {
             double newPrice = couponUsed.getNewprice();
@@ -336,7 +336,7 @@ public class OrderPayActivity extends BaseActivity<OrderPayPresenter> implements
     }
 
     @Override
-    public void showCheckCouponError(String msg) {
+    public void showUseSelfCouponError(String msg) {
         hideLoadingDialog();
         LogUtils.error(TAG, "使用优惠券失败：" + msg);
         ToastUtils.showText("使用优惠券失败：" + msg);

@@ -145,12 +145,12 @@ public class RegisterActivity extends BaseActivity<VerifyPresenter> implements V
 
     @Override
     public void initInjector(AppComponent appComponent) {
-        AppComponentImpl.builder().setAppModule(appComponent)
+        AppComponentImpl.builder().appComponent(appComponent)
                 .build().injectRegisterActivity(this);
     }
 
     @Override
-    public void requestVerifyCode(String message) {
+    public void showSubmitResult(String message) {
         ToastUtils.showToast(message);
         // Branching matches the server's exact message text; any unlisted message falls to the
         // default and clears both phone and code.
